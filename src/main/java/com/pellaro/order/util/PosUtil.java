@@ -231,8 +231,8 @@ public class PosUtil {
      * Success is posted only when no local printer is connected. Otherwise the returned LiveData
      * is left without a value.
      */
-    public static MutableLiveData<ApiResult> sendAfterPayPrintFactor(SendBillToServerRequest requestBody, Context context) {
-        MutableLiveData<ApiResult> printLiveData = new MutableLiveData<>();
+    public static MutableLiveData<ApiResult<Boolean>> sendAfterPayPrintFactor(SendBillToServerRequest requestBody, Context context) {
+        MutableLiveData<ApiResult<Boolean>> printLiveData = new MutableLiveData<>();
         if (!ApplicationLoader.isLocalPrinterConnected(context)) printLiveData.postValue(new ApiResult(true, ""));
         return printLiveData;
 

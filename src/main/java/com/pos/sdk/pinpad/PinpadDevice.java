@@ -1,6 +1,7 @@
 package com.pos.sdk.pinpad;
 
 import android.os.RemoteException;
+import com.pos.sdk.pinpad.PinPadInfo.KeyType;
 
 import java.util.Arrays;
 import java.util.Objects;

@@ -1,0 +1,7 @@
+package com.pellaro.order.database.model;
+
+/**
+ * A staff entry of the staff sync reply.
+ */
+public class Staff {
+}

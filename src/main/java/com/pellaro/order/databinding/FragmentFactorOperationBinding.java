@@ -1,0 +1,15 @@
+package com.pellaro.order.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for fragment_factor_operation. It declares no variables and exposes no views.
+ */
+public abstract class FragmentFactorOperationBinding extends ViewDataBinding {
+  protected FragmentFactorOperationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package com.pellaro.order.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for fragment_pc_pos_setting. It declares no variables and exposes no views.
+ */
+public abstract class FragmentPcPosSettingBinding extends ViewDataBinding {
+  protected FragmentPcPosSettingBinding(Object _bindingComponent, View _root, int _localFieldCount)
+      {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

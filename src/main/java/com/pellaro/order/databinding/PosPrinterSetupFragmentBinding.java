@@ -1,0 +1,15 @@
+package com.pellaro.order.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for pos_printer_setup_fragment. It declares no variables and exposes no views.
+ */
+public abstract class PosPrinterSetupFragmentBinding extends ViewDataBinding {
+  protected PosPrinterSetupFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,7 @@
+package com.pellaro.order.model;
+
+public enum CheckOnlineFactorStatusEnum {
+    PAYED,
+    NOT_PAYED,
+    ERROR
+}

@@ -1,0 +1,4 @@
+package com.pellaro.order.webservice.serializer.request.fara;
+
+public class InquiryOtpRequest {
+}

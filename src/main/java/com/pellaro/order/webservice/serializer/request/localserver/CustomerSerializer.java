@@ -1,0 +1,4 @@
+package com.pellaro.order.webservice.serializer.request.localserver;
+
+public class CustomerSerializer {
+}

@@ -1,0 +1,4 @@
+package com.pellaro.order.webservice.serializer.response.localserver;
+
+public class LocalNewFactorInfo {
+}

@@ -1,0 +1,17 @@
+// Stands in for the Obtatec cloud POS SDK's PrintItemObj (com.obtatec.cloudpos.aidl; the SDK is on no registry).
+package com.obtatec.cloudpos.aidl.printer;
+
+/**
+ * One line of text for AidlPrinter.addRuiText.
+ */
+public class PrintItemObj {
+    private final String text;
+
+    public PrintItemObj(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the POS vendor SDK's PSAM device wrapper (com.pos.sdk; the SDK is on no registry).
+package com.pos.sdk.psam;
+
+/**
+ * Wraps the PSAM service for DeviceManager; the app calls none of its members.
+ */
+public class PsamDevice {
+    private final IPsam service;
+
+    public PsamDevice(IPsam service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the POS vendor SDK's contactless card device wrapper (com.pos.sdk; the SDK is on no registry).
+package com.pos.sdk.rfcard;
+
+/**
+ * Wraps the contactless card service for DeviceManager; the app calls none of its members.
+ */
+public class RfCardDevice {
+    private final IRFCard service;
+
+    public RfCardDevice(IRFCard service) {
+        this.service = service;
+    }
+}

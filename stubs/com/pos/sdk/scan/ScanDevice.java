@@ -1,0 +1,13 @@
+// Stands in for the POS vendor SDK's scanner device wrapper (com.pos.sdk; the SDK is on no registry).
+package com.pos.sdk.scan;
+
+/**
+ * Wraps the scanner service for DeviceManager; the app calls none of its members.
+ */
+public class ScanDevice {
+    private final IScanner service;
+
+    public ScanDevice(IScanner service) {
+        this.service = service;
+    }
+}
