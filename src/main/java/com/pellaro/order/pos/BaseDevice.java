@@ -195,6 +195,7 @@ public abstract class BaseDevice {
         if (ResultValue) {
             if (activeBill != null) {
                 finishTrx(activity, activeBill, sharedViewModel, lifecycleOwner);
+                activeBill = null;
             } else {
                 // A missing or non-numeric code becomes 0, so the factorId > 0 guard skips the
                 // lookup.

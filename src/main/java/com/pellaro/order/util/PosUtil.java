@@ -18,6 +18,7 @@ import com.pellaro.order.model.ApiResult;
 import com.pellaro.order.model.FinishTransactionDto;
 import com.pellaro.order.view.activity.MainActivity;
 import com.pellaro.order.viewmodel.SharedViewModel;
+import com.pellaro.order.webservice.LocalApiClient;
 import com.pellaro.order.webservice.PellaroApiClient;
 import com.pellaro.order.webservice.serializer.request.CloseCashierRequest;
 import com.pellaro.order.webservice.serializer.request.ItemDetail;
@@ -29,6 +30,8 @@ import com.pellaro.order.webservice.serializer.response.factorReport.FactorsRepo
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -228,12 +231,23 @@ public class PosUtil {
     }
 
     /**
-     * Success is posted only when no local printer is connected. Otherwise the returned LiveData
-     * is left without a value.
+     * Success is posted at once when no local printer is connected. Otherwise the factor is sent
+     * to the local print server and its answer is posted.
      */
     public static MutableLiveData<ApiResult<Boolean>> sendAfterPayPrintFactor(SendBillToServerRequest requestBody, Context context) {
         MutableLiveData<ApiResult<Boolean>> printLiveData = new MutableLiveData<>();
         if (!ApplicationLoader.isLocalPrinterConnected(context)) printLiveData.postValue(new ApiResult(true, ""));
+        else LocalApiClient.getInstance(context).getServiceInterface().CALL_PRINT_FACTOR_POST(getPrintFactorData(requestBody, context)).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                printLiveData.postValue(new ApiResult(response.isSuccessful(), response.message()));
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                printLiveData.postValue(new ApiResult(false, t.getMessage()));
+            }
+        });
         return printLiveData;
 
     }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import java.net.InetAddress;
@@ -14,11 +15,14 @@ public class Tools {
 
     /**
      * Draws the view on a white bitmap. A view that was never laid out (built only to be printed)
-     * is measured at its own size first.
+     * is measured at its own size first: its layout width when that is fixed (a receipt's paper
+     * width), else its natural width.
      */
     public static Bitmap getBitmapFromView(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
-            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            view.measure(params != null && params.width > 0 ? View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

@@ -54,7 +54,6 @@ public class LocalApiClient {
             if (response.code() == 403) {
                 PellaroUtil.captureError("logout 403 " + request.url());
                 UiUtil.logOut(context);
-                return null;
             }
             return response;
         };

@@ -28,7 +28,10 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    static { System.setProperty("java.vm.name", "Dalvik"); }
+    static {
+        // As on a device, Retrofit then delivers callbacks on the main looper (see the report).
+        System.setProperty("java.vm.name", "Dalvik");
+    }
     private Context context;
 
     @Before

@@ -31,8 +31,6 @@ import com.pellaro.order.view.fragment.CustomerHistoryFragment;
 import com.pellaro.order.viewmodel.PaymentViewModel;
 import com.pellaro.order.webservice.PellaroApiClient;
 import com.pellaro.order.webservice.serializer.request.LoginRequestSerializer;
-import com.pellaro.order.webservice.serializer.request.SendBillToServerRequest;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -56,6 +54,8 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
+    // Retrofit then delivers its callbacks on the main thread, as on a device.
+    static { System.setProperty("java.vm.name", "Dalvik"); }
     private Context context;
     private MainActivity main;
     private Bill bill;
@@ -221,8 +221,6 @@ public class PaymentFragmentTest {
 
     @Test
     public void historyListsTheCustomersBills() throws InterruptedException {
-        new PellaroApiClient(context).getServiceInterface().SEND_BILL_TO_SERVER_CALL(PellaroUtil.getAuthToken(context), new Gson().fromJson(
-                "{uuid:'u-old',customerID:501,finalAmount:70000,items:[{id:1}]}", SendBillToServerRequest.class)).blockingFirst();
         bill.customerID = 501;
         PaymentFragment sheet = openSheet();
         click(sheet.getView(), R.id.btnHistoryTransaction);
@@ -230,7 +228,8 @@ public class PaymentFragmentTest {
         RecyclerView rows = sheet.getChildFragmentManager().findFragmentByTag(CustomerHistoryFragment.class.getSimpleName())
                 .getView().findViewById(R.id.rvTransactions);
         waitFor(() -> rows.getChildCount() > 0);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("70000", ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).getText().toString());
+        // the stand-in's two seeded bills of customer 501
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("105000", ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).getText().toString());
     }
 }

@@ -229,7 +229,7 @@ public class CustomerOnlineFragment extends BottomSheetDialogFragment {
 
                                 });
                     } else {
-                        Toast.makeText(getActivity(), bijakCreateInvoiceResponse.getInvoiceDescription(),
+                        Toast.makeText(getActivity(), "" + bijakCreateInvoiceResponse.getInvoiceDescription(),
                                 Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -122,7 +122,7 @@ public class OnlineResponseFragment extends BottomSheetDialogFragment {
                             .rtlSnackBar(binding.getRoot(),
                                     "ارسال لینک با موفقیت انجام شد");
                 } else {
-                    Toast.makeText(getActivity(), bijakCreateInvoiceResponse.getInvoiceDescription(),
+                    Toast.makeText(getActivity(), "" + bijakCreateInvoiceResponse.getInvoiceDescription(),
                             Toast.LENGTH_SHORT).show();
                 }
             }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -85,17 +84,17 @@ public class OnlineFactorTest {
     }
 
     /** Opens the payment sheet from the order screen and taps one of its buttons. */
-    private View openFromSheet(int button) {
+    private void openFromSheet(int button) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fabOrder).performClick();
         idle();
         top(Fragment.class).getView().findViewById(button).performClick();
         idle();
-        return top(CustomerOnlineFragment.class).getView();
     }
 
     private View sendTo(String mobile) {
-        View sheet = openFromSheet(R.id.btnOnlineFactor);
+        openFromSheet(R.id.btnOnlineFactor);
+        View sheet = top(CustomerOnlineFragment.class).getView();
         ((EditText) sheet.findViewById(R.id.etCustomerMobile)).setText(mobile);
         sheet.findViewById(R.id.btnSendFactor).performClick();
         idle();
@@ -182,7 +181,7 @@ public class OnlineFactorTest {
         response.findViewById(R.id.btnPayCanceled).performClick();
         waitFor(() -> StubServer.onlineFactor(7001).get("smsCount").getAsInt() == 2 && response.findViewById(R.id.btnPayCanceled).isEnabled());
         assertEquals(2, StubServer.onlineFactor(7001).get("smsCount").getAsInt());
-        TextView snack = ((DialogFragment) top(OnlineResponseFragment.class)).getDialog().getWindow().getDecorView()
+        TextView snack = top(OnlineResponseFragment.class).getDialog().getWindow().getDecorView()
                 .findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("ارسال لینک با موفقیت انجام شد", snack.getText().toString());
     }
