@@ -40,5 +40,5 @@ rm -f "$res/compiled/app.zip"
 aapt2 compile --dir "$base/src/main/res" -o "$res/compiled/app.zip"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt2 link -o "$res/resources.ap_" -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" \
-    "${links[@]}" -R "$res/compiled/app.zip" --auto-add-overlay \
+    "${links[@]}" -R "$res/compiled/app.zip" --auto-add-overlay --warn-manifest-validation \
     --java "$res/gen" --extra-packages "$extra"

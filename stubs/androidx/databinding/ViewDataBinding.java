@@ -14,15 +14,12 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Base of every generated binding: finds the layout's views, observes the LiveData its
  * expressions read, and re-runs executeBindings on the main thread when something changed.
  */
 public abstract class ViewDataBinding implements Observable {
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
@@ -54,19 +51,9 @@ public abstract class ViewDataBinding implements Observable {
 
     public abstract boolean hasPendingBindings();
 
-    public abstract boolean setVariable(int variableId, Object value);
-
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected abstract void executeBindings();
-
-    protected void setRootTag(View view) {
-        sBindings.put(view, this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        return sBindings.get(view);
-    }
 
     /**
      * Schedules executePendingBindings on the main thread, once however often it is asked.

@@ -13,18 +13,9 @@ public interface IMethodAuth extends IInterface {
     abstract class Stub extends Binder implements IMethodAuth {
         private static final String DESCRIPTOR = "com.pos.sdk.authority.IMethodAuth";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IMethodAuth asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IMethodAuth ? (IMethodAuth) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

@@ -5,9 +5,6 @@ package com.pos.sdk.authority;
  * Wraps the method authority service for DeviceManager; the app calls none of its members.
  */
 public class MethodAuthDevice {
-    private final IMethodAuth service;
-
     public MethodAuthDevice(IMethodAuth service) {
-        this.service = service;
     }
 }

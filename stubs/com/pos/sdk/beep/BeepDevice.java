@@ -5,9 +5,6 @@ package com.pos.sdk.beep;
  * Wraps the beeper service for DeviceManager; the app calls none of its members.
  */
 public class BeepDevice {
-    private final IBeep service;
-
     public BeepDevice(IBeep service) {
-        this.service = service;
     }
 }

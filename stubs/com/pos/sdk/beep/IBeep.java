@@ -13,18 +13,9 @@ public interface IBeep extends IInterface {
     abstract class Stub extends Binder implements IBeep {
         private static final String DESCRIPTOR = "com.pos.sdk.beep.IBeep";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IBeep asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IBeep ? (IBeep) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

@@ -5,9 +5,6 @@ package com.pos.sdk.dock;
  * Wraps the dock service for DeviceManager; the app calls none of its members.
  */
 public class DockDevice {
-    private final IDock service;
-
     public DockDevice(IDock service) {
-        this.service = service;
     }
 }

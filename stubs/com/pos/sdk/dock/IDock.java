@@ -13,18 +13,9 @@ public interface IDock extends IInterface {
     abstract class Stub extends Binder implements IDock {
         private static final String DESCRIPTOR = "com.pos.sdk.dock.IDock";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IDock asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IDock ? (IDock) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

@@ -5,9 +5,6 @@ package com.pos.sdk.dukpt;
  * Wraps the DUKPT service for DeviceManager; the app calls none of its members.
  */
 public class DukptDevice {
-    private final IDukpt service;
-
     public DukptDevice(IDukpt service) {
-        this.service = service;
     }
 }

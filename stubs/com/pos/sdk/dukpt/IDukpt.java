@@ -13,18 +13,9 @@ public interface IDukpt extends IInterface {
     abstract class Stub extends Binder implements IDukpt {
         private static final String DESCRIPTOR = "com.pos.sdk.dukpt.IDukpt";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IDukpt asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IDukpt ? (IDukpt) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

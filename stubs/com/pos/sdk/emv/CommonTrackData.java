@@ -7,9 +7,6 @@ import android.os.Bundle;
  * Track data of a swiped card, as the kernel sent it in a Bundle.
  */
 public class CommonTrackData {
-    private final Bundle bundle;
-
     public CommonTrackData(Bundle bundle) {
-        this.bundle = bundle;
     }
 }

@@ -13,18 +13,9 @@ public interface IEmvKernelListener extends IInterface {
     abstract class Stub extends Binder implements IEmvKernelListener {
         private static final String DESCRIPTOR = "com.pos.sdk.emv.IEmvKernelListener";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IEmvKernelListener asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IEmvKernelListener ? (IEmvKernelListener) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

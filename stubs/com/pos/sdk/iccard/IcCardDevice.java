@@ -5,9 +5,6 @@ package com.pos.sdk.iccard;
  * Wraps the IC card service for DeviceManager; the app calls none of its members.
  */
 public class IcCardDevice {
-    private final IIcCard service;
-
     public IcCardDevice(IIcCard service) {
-        this.service = service;
     }
 }

@@ -5,9 +5,6 @@ package com.pos.sdk.led;
  * Wraps the LED service for DeviceManager; the app calls none of its members.
  */
 public class LedDevice {
-    private final ILed service;
-
     public LedDevice(ILed service) {
-        this.service = service;
     }
 }

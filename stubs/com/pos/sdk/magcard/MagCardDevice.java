@@ -5,9 +5,6 @@ package com.pos.sdk.magcard;
  * Wraps the magnetic card service for DeviceManager; the app calls none of its members.
  */
 public class MagCardDevice {
-    private final IMagCard service;
-
     public MagCardDevice(IMagCard service) {
-        this.service = service;
     }
 }

@@ -13,18 +13,9 @@ public interface IMifare extends IInterface {
     abstract class Stub extends Binder implements IMifare {
         private static final String DESCRIPTOR = "com.pos.sdk.mifare.IMifare";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IMifare asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IMifare ? (IMifare) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

@@ -5,9 +5,6 @@ package com.pos.sdk.mifare;
  * Wraps the Mifare card service for DeviceManager; the app calls none of its members.
  */
 public class MifareDevice {
-    private final IMifare service;
-
     public MifareDevice(IMifare service) {
-        this.service = service;
     }
 }

@@ -13,18 +13,9 @@ public interface IPersistStorage extends IInterface {
     abstract class Stub extends Binder implements IPersistStorage {
         private static final String DESCRIPTOR = "com.pos.sdk.pinpad.IPersistStorage";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IPersistStorage asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IPersistStorage ? (IPersistStorage) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

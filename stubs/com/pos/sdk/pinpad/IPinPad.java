@@ -46,18 +46,9 @@ public interface IPinPad extends IInterface {
     abstract class Stub extends Binder implements IPinPad {
         private static final String DESCRIPTOR = "com.pos.sdk.pinpad.IPinPad";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IPinPad asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IPinPad ? (IPinPad) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

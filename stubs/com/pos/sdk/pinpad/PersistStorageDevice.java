@@ -5,9 +5,6 @@ package com.pos.sdk.pinpad;
  * Wraps the persistent storage service for DeviceManager; the app calls none of its members.
  */
 public class PersistStorageDevice {
-    private final IPersistStorage service;
-
     public PersistStorageDevice(IPersistStorage service) {
-        this.service = service;
     }
 }

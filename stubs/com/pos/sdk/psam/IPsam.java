@@ -13,18 +13,9 @@ public interface IPsam extends IInterface {
     abstract class Stub extends Binder implements IPsam {
         private static final String DESCRIPTOR = "com.pos.sdk.psam.IPsam";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IPsam asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IPsam ? (IPsam) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

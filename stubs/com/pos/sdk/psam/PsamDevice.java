@@ -5,9 +5,6 @@ package com.pos.sdk.psam;
  * Wraps the PSAM service for DeviceManager; the app calls none of its members.
  */
 public class PsamDevice {
-    private final IPsam service;
-
     public PsamDevice(IPsam service) {
-        this.service = service;
     }
 }

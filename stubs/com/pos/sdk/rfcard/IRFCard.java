@@ -13,18 +13,9 @@ public interface IRFCard extends IInterface {
     abstract class Stub extends Binder implements IRFCard {
         private static final String DESCRIPTOR = "com.pos.sdk.rfcard.IRFCard";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IRFCard asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IRFCard ? (IRFCard) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

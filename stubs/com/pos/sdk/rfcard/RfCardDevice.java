@@ -5,9 +5,6 @@ package com.pos.sdk.rfcard;
  * Wraps the contactless card service for DeviceManager; the app calls none of its members.
  */
 public class RfCardDevice {
-    private final IRFCard service;
-
     public RfCardDevice(IRFCard service) {
-        this.service = service;
     }
 }

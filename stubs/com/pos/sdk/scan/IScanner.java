@@ -13,18 +13,9 @@ public interface IScanner extends IInterface {
     abstract class Stub extends Binder implements IScanner {
         private static final String DESCRIPTOR = "com.pos.sdk.scan.IScanner";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IScanner asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof IScanner ? (IScanner) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

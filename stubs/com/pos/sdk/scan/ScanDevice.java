@@ -5,9 +5,6 @@ package com.pos.sdk.scan;
  * Wraps the scanner service for DeviceManager; the app calls none of its members.
  */
 public class ScanDevice {
-    private final IScanner service;
-
     public ScanDevice(IScanner service) {
-        this.service = service;
     }
 }

@@ -13,18 +13,9 @@ public interface ISerialPort extends IInterface {
     abstract class Stub extends Binder implements ISerialPort {
         private static final String DESCRIPTOR = "com.pos.sdk.serialport.ISerialPort";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static ISerialPort asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof ISerialPort ? (ISerialPort) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

@@ -5,9 +5,6 @@ package com.pos.sdk.serialport;
  * Wraps the serial port service for DeviceManager; the app calls none of its members.
  */
 public class SerialPortDevice {
-    private final ISerialPort service;
-
     public SerialPortDevice(ISerialPort service) {
-        this.service = service;
     }
 }

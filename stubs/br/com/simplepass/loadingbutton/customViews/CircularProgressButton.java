@@ -19,16 +19,8 @@ public class CircularProgressButton extends AppCompatButton implements DefaultLi
     private CharSequence idleText;
     private boolean animating;
 
-    public CircularProgressButton(Context context) {
-        super(context);
-    }
-
     public CircularProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CircularProgressButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void startAnimation() {

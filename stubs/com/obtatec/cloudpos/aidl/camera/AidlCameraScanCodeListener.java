@@ -13,18 +13,9 @@ public interface AidlCameraScanCodeListener extends IInterface {
     abstract class Stub extends Binder implements AidlCameraScanCodeListener {
         private static final String DESCRIPTOR = "com.obtatec.cloudpos.aidl.camera.AidlCameraScanCodeListener";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static AidlCameraScanCodeListener asInterface(IBinder obj) {
             IInterface iin = obj == null ? null : obj.queryLocalInterface(DESCRIPTOR);
             return iin instanceof AidlCameraScanCodeListener ? (AidlCameraScanCodeListener) iin : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

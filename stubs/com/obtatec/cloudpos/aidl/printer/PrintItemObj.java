@@ -5,13 +5,6 @@ package com.obtatec.cloudpos.aidl.printer;
  * One line of text for AidlPrinter.addRuiText.
  */
 public class PrintItemObj {
-    private final String text;
-
     public PrintItemObj(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
     }
 }

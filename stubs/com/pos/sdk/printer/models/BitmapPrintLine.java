@@ -8,11 +8,9 @@ import android.graphics.Bitmap;
  */
 public class BitmapPrintLine {
     private final Bitmap bitmap;
-    private final int position;
 
     public BitmapPrintLine(Bitmap bitmap, int position) {
         this.bitmap = bitmap;
-        this.position = position;
     }
 
     public Bitmap getBitmap() {

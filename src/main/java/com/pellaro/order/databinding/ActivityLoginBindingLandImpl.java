@@ -35,7 +35,6 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             );
         root.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,11 +51,6 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

@@ -82,9 +82,4 @@ public abstract class DialogItemBarcodeAssignBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable Item model);
-
-  @Nullable
-  public Item getModel() {
-    return mModel;
-  }
 }

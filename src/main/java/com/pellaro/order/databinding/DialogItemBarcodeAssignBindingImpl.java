@@ -52,7 +52,6 @@ public class DialogItemBarcodeAssignBindingImpl extends DialogItemBarcodeAssignB
             , (android.widget.TextView) bindings[12]
             );
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,18 +68,6 @@ public class DialogItemBarcodeAssignBindingImpl extends DialogItemBarcodeAssignB
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (6 == variableId) {
-            setModel((com.pellaro.order.database.model.Item) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
     }
 
     public void setModel(@Nullable com.pellaro.order.database.model.Item Model) {

@@ -30,7 +30,6 @@ public class DialogOffCreditBindingImpl extends DialogOffCreditBinding  {
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,11 +46,6 @@ public class DialogOffCreditBindingImpl extends DialogOffCreditBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

@@ -16,7 +16,6 @@ public class FragmentBillHistoryBindingImpl extends FragmentBillHistoryBinding  
     public FragmentBillHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -33,11 +32,6 @@ public class FragmentBillHistoryBindingImpl extends FragmentBillHistoryBinding  
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

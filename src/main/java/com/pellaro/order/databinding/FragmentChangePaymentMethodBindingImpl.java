@@ -34,7 +34,6 @@ public class FragmentChangePaymentMethodBindingImpl extends FragmentChangePaymen
             , (android.widget.TextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,11 +50,6 @@ public class FragmentChangePaymentMethodBindingImpl extends FragmentChangePaymen
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

@@ -32,7 +32,6 @@ public class FragmentCustomerHistoryBindingImpl extends FragmentCustomerHistoryB
             , (android.widget.TextView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,11 +48,6 @@ public class FragmentCustomerHistoryBindingImpl extends FragmentCustomerHistoryB
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

@@ -42,7 +42,6 @@ public class FragmentCustomerOnlineBindingImpl extends FragmentCustomerOnlineBin
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             );
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,11 +58,6 @@ public class FragmentCustomerOnlineBindingImpl extends FragmentCustomerOnlineBin
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

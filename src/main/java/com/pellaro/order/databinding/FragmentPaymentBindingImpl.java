@@ -116,7 +116,6 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding  {
         this.tvLoyalName.setTag(null);
         this.tvLoyalNumber.setTag(null);
         this.tvOff.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -134,21 +133,6 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (8 == variableId) {
-            setVm((PaymentViewModel) variable);
-        }
-        else if (4 == variableId) {
-            setBill((Bill) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
     }
 
     public void setVm(@Nullable PaymentViewModel Vm) {

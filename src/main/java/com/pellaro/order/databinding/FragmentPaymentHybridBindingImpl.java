@@ -36,7 +36,6 @@ public class FragmentPaymentHybridBindingImpl extends FragmentPaymentHybridBindi
             , (android.widget.TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,11 +52,6 @@ public class FragmentPaymentHybridBindingImpl extends FragmentPaymentHybridBindi
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

@@ -16,7 +16,6 @@ public class FragmentPrintA75BindingImpl extends FragmentPrintA75Binding  {
     public FragmentPrintA75BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -33,11 +32,6 @@ public class FragmentPrintA75BindingImpl extends FragmentPrintA75Binding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

@@ -36,7 +36,6 @@ public class FragmentPrintP3BindingImpl extends FragmentPrintP3Binding  {
             , (android.widget.TextView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,11 +52,6 @@ public class FragmentPrintP3BindingImpl extends FragmentPrintP3Binding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

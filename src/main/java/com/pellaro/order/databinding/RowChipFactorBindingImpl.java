@@ -30,7 +30,6 @@ public class RowChipFactorBindingImpl extends RowChipFactorBinding  {
             , (com.google.android.material.chip.Chip) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,11 +46,6 @@ public class RowChipFactorBindingImpl extends RowChipFactorBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
     }
 
     @Override

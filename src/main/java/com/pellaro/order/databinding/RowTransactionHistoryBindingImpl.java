@@ -38,7 +38,6 @@ public class RowTransactionHistoryBindingImpl extends RowTransactionHistoryBindi
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,18 +54,6 @@ public class RowTransactionHistoryBindingImpl extends RowTransactionHistoryBindi
         synchronized(this) {
             return mDirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (7 == variableId) {
-            setTransaction((SendBillToServerRequest) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.pellaro.order.database.AppDataBase;
 import com.pellaro.order.database.model.Bill;
 import com.pellaro.order.database.model.Item;
 import com.pellaro.order.database.model.ItemBill;
+import com.pellaro.order.util.PellaroUtil;
 import com.pellaro.order.util.TimeUtils;
 
 import java.util.List;
@@ -72,6 +73,7 @@ public class BarcodeViewModel extends AndroidViewModel {
         if (bill == null) {
             bill = new Bill();
             bill.setActive(true);
+            bill.setPin(PellaroUtil.getActivePin(getApplication()));
             bill.setCreate_at(TimeUtils.getCurrentTimeInSecond());
             bill.uuid = UUID.randomUUID().toString();
             bill.id = (int) db.getBillDao().insert(bill);

@@ -1,6 +1,7 @@
 package com.pellaro.order.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,13 +95,15 @@ public class PaymentResultTest {
         BaseDevice.invalidate();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.pay(storedBill());
+        shadowOf(Looper.getMainLooper()).idle();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(SEPEHR, request.getAction());
 
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("resultCode", "51"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(SpHelper.getString(app, 1, null));
-        assertNull(ShadowDialog.getLatestDialog());
+        // the wait dialog that pay() showed is closed, and no print question follows
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,9 +122,10 @@ public class PaymentResultTest {
         BaseDevice.invalidate();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.pay(storedBill());
-        PosNotRespondFragment wait = new PosNotRespondFragment();
-        wait.show(main.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
+        PosNotRespondFragment wait = (PosNotRespondFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(PosNotRespondFragment.class.getSimpleName());
+        assertTrue(wait.getDialog().isShowing());
 
         BaseDevice.getInstance().handleTrx(main, main, new Intent().putExtra("resultType", true), SharedViewModel.getInstance(app));
         for (int i = 0; i < 40 && wait.getDialog() != null; i++) {

@@ -76,10 +76,6 @@ public class Bill implements Serializable {
         this.paymentType = paymentType;
     }
 
-    public int getSync_state() {
-        return sync_state;
-    }
-
     public void setSync_state(int sync_state) {
         this.sync_state = sync_state;
     }

@@ -12,8 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import com.pellaro.order.R;
 import com.pellaro.order.database.model.Bill;
 import com.pellaro.order.databinding.ActivityMainBinding;
+import com.pellaro.order.event.ClosePosDialog;
 import com.pellaro.order.pos.BaseDevice;
+import com.pellaro.order.view.fragment.payment.PosNotRespondFragment;
 import com.pellaro.order.viewmodel.SharedViewModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the navigation graph in the NavHostFragment with id "fragment" and routes the payment
@@ -29,12 +33,14 @@ public class MainActivity extends AppCompatActivity {
     private SharedViewModel sharedViewModel;
 
     /**
-     * Result of a payment app started by the device; a result without data carries nothing to read.
+     * Result of a payment app started by the device; a result without data carries nothing to read
+     * and only closes the waiting dialog.
      */
     private final ActivityResultLauncher<Intent> payLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getData() != null)
                     BaseDevice.getInstance().handleTrx(this, this, result.getData(), sharedViewModel);
+                else EventBus.getDefault().post(new ClosePosDialog(true));
             });
 
     @Override
@@ -46,8 +52,12 @@ public class MainActivity extends AppCompatActivity {
         BaseDevice.getInstance().initialize(this);
     }
 
+    /**
+     * While the device's payment app runs, PosNotRespondFragment waits for its result.
+     */
     public void pay(Bill bill) {
-        BaseDevice.getInstance().pay(this, sharedViewModel, this, bill, payLauncher);
+        if (BaseDevice.getInstance().pay(this, sharedViewModel, this, bill, payLauncher))
+            new PosNotRespondFragment().show(getSupportFragmentManager(), PosNotRespondFragment.class.getSimpleName());
     }
 
     /**
@@ -56,7 +66,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4789)
+        if (requestCode == 4789) {
             BaseDevice.getInstance().handleIntentResponse(this, sharedViewModel, this, data);
+            EventBus.getDefault().post(new ClosePosDialog(true));
+        }
     }
 }

@@ -28,10 +28,6 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    static {
-        // As on a device, Retrofit then delivers callbacks on the main looper (see the report).
-        System.setProperty("java.vm.name", "Dalvik");
-    }
     private Context context;
 
     @Before

@@ -32,10 +32,6 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
-    static {
-        // As on a device, Retrofit then delivers callbacks on the main looper.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
     private Context context;
 
     @Before

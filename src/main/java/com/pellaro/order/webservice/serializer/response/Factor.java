@@ -8,10 +8,6 @@ public class Factor {
     private String customerName;
     private long price;
 
-    public String getId() {
-        return id;
-    }
-
     public String getCustomerName() {
         return customerName;
     }

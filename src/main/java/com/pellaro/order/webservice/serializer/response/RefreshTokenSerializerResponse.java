@@ -9,8 +9,4 @@ public class RefreshTokenSerializerResponse extends BaseSerializer {
     public String getToken() {
         return token;
     }
-
-    public String getRefresh() {
-        return refresh;
-    }
 }

@@ -54,8 +54,6 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
-    // Retrofit then delivers its callbacks on the main thread, as on a device.
-    static { System.setProperty("java.vm.name", "Dalvik"); }
     private Context context;
     private MainActivity main;
     private Bill bill;
@@ -205,7 +203,10 @@ public class PaymentFragmentTest {
 
     @Test
     public void newCustomerIsCreatedAndShownOnTheSheet() throws InterruptedException {
+        // The add-customer button shows only for a pro business; the test alone makes it one.
+        SpHelper.setBoolean(context, 80, true);
         View sheet = openSheet().getView();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.fabAddCustomer).getVisibility());
         click(sheet, R.id.fabAddCustomer);
         View customer = top().getView();
         ((EditText) customer.findViewById(R.id.etMobile)).setText("09129998877");

@@ -93,10 +93,6 @@ public class FactorsReportSerializer implements Serializable {
         this.qrCode = qrCode;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public long getAmount() {
         return amount;
     }
@@ -121,51 +117,7 @@ public class FactorsReportSerializer implements Serializable {
         return serial;
     }
 
-    public int getClientID() {
-        return clientID;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
     public List<ItemBill> getItemBills() {
         return itemBills;
-    }
-
-    public boolean isCancel() {
-        return cancel;
-    }
-
-    public String getComment() {
-        return comment;
-    }
-
-    public long getPos() {
-        return pos;
-    }
-
-    public long getCash() {
-        return cash;
-    }
-
-    public long getCredit() {
-        return credit;
-    }
-
-    public String getCreditDescription() {
-        return creditDescription;
-    }
-
-    public long getCreditLoyalty() {
-        return creditLoyalty;
-    }
-
-    public String getCustomerName() {
-        return customerName;
-    }
-
-    public String getCustomerPhone() {
-        return customerPhone;
     }
 }

@@ -221,6 +221,24 @@ public class OnlineFactorTest {
     }
 
     @Test
+    public void walletLinkAsksBeforeChangingToOnlineFactor() {
+        Bill bill = stored();
+        bill.setOnlineFactorLink("data:image/png;base64,AAAA");
+        bill.setOnlineFactorID(7001);
+        AppDataBase.getInstance(context).getBillDao().update(bill);
+        openFromSheet(R.id.btnOnlineFactor);
+        View ask = top(ChangePaymentMethodFragment.class).getView();
+        assertEquals("ایا مایل به تغییر روش پرداخت به فاکتور آنلاین هستید؟",
+                ((TextView) ask.findViewById(R.id.tvChangePayment)).getText().toString());
+
+        ask.findViewById(R.id.btnYes).performClick();
+        idle();
+        top(Fragment.class).getView().findViewById(R.id.btnOnlineFactor).performClick();
+        idle();
+        assertNotNull(top(CustomerOnlineFragment.class));
+    }
+
+    @Test
     public void tenDigitMobileIsRefused() {
         sendTo("0912345678");
 
