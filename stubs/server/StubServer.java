@@ -307,6 +307,7 @@ public class StubServer {
         if (bid.matches("\\d+") && Integer.parseInt(bid) != business.get("id").getAsInt())
             return new Reply(403, result(403, "business " + bid + " is not the user's"));
 
+        if (route.equals("POST business") && path.size() == 2 && path.get(1).equals("sync")) return syncBusiness();
         if (route.equals("POST item") && path.size() == 2 && path.get(1).equals("sync")) return syncItems(body);
         if (route.equals("PUT item") && path.size() == 5) return assignBarcode(Integer.parseInt(path.get(2)), path.get(3), Integer.parseInt(path.get(4)));
         if (route.equals("POST order") && path.size() == 1) return order(body);
@@ -371,6 +372,12 @@ public class StubServer {
         JsonObject user = refreshTokens.get(refresh);
         if (user == null) return new Reply(400, result(400, "refresh token is unknown"));
         return ok(issueTokens(user, refresh));
+    }
+
+    private Reply syncBusiness() {
+        JsonObject o = result(true, "");
+        o.add("data", business.getAsJsonObject("settings").deepCopy());
+        return ok(o);
     }
 
     private Reply syncItems(JsonObject body) {

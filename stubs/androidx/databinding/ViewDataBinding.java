@@ -51,9 +51,22 @@ public abstract class ViewDataBinding implements Observable {
 
     public abstract boolean hasPendingBindings();
 
+    /**
+     * Sets a layout variable by its BR id; a binding without variables takes none.
+     */
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected abstract void executeBindings();
+
+    /**
+     * The runtime tags the root with its binding for lookups from the view, which nothing here makes.
+     */
+    protected void setRootTag(View view) {
+    }
 
     /**
      * Schedules executePendingBindings on the main thread, once however often it is asked.

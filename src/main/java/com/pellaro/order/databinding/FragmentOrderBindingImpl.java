@@ -108,6 +108,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.tvUserProfileNameOrder.setTag(null);
+        setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
     }
@@ -131,6 +132,20 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 8 is the id this binding uses for vm, matching notifyPropertyChanged(8) in setVm. Any
+        // other id is rejected with false.
+        if (8 == variableId) {
+            setVm((com.pellaro.order.viewmodel.OrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     public void setVm(@Nullable com.pellaro.order.viewmodel.OrderViewModel Vm) {

@@ -137,6 +137,7 @@ public class FragmentOrderBindingLandImpl extends FragmentOrderBinding  {
         this.mboundView1.setTag(null);
         this.tvFactorCount.setTag(null);
         this.tvUserProfileNameOrder.setTag(null);
+        setRootTag(root);
         // The first bind runs every branch, because flag 0x8 is inside both the 0xd and 0xe masks.
         invalidateAll();
     }
@@ -157,6 +158,19 @@ public class FragmentOrderBindingLandImpl extends FragmentOrderBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // 8 is the id of the "vm" variable
+            if (8 == variableId) {
+                setVm((com.pellaro.order.viewmodel.OrderViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
     }
 
     @Override

@@ -50,6 +50,7 @@ public class FragmentPayCashBindingImpl extends FragmentPayCashBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,6 +71,12 @@ public class FragmentPayCashBindingImpl extends FragmentPayCashBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

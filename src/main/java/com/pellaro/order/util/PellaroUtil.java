@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.pellaro.order.ApplicationLoader;
 import com.pellaro.order.database.AppDataBase;
+import com.pellaro.order.webservice.serializer.response.SyncBusinessModel;
 import com.pellaro.order.webservice.serializer.response.login.LoginResponseSerializer;
 
 /**
@@ -15,6 +16,7 @@ import com.pellaro.order.webservice.serializer.response.login.LoginResponseSeria
  * 60 user name, 61 active cashier pin, 62 online factor type (0 none, 1 Bijak, 2 Hamta),
  * 63 Hamta wallet terminal, 64 Zinoo token, 65 fish printer IP, 66 PC POS IP, 67 tax report
  * active, 68 business title, 69 business address, 70 business tel, 71 third-party factor token.
+ * The business sync (saveBusiness) writes 13, 14, 15, 36, 38, 39 and 62-71.
  */
 public class PellaroUtil {
     private static final String TAG = "PellaroUtil";
@@ -41,6 +43,29 @@ public class PellaroUtil {
             AppDataBase.getInstance(context).getCashierDao().deactivateAll();
             AppDataBase.getInstance(context).getCashierDao().insert(login.getCashier());
         }
+    }
+
+    /**
+     * Stores the shop settings of a business sync reply.
+     */
+    public static void saveBusiness(Context context, SyncBusinessModel business) {
+        SyncBusinessModel.Data data = business.getData();
+        SpHelper.setBoolean(context, 13, data.taxSystemActive);
+        SpHelper.setInt(context, 14, data.taxPercentage);
+        SpHelper.setInt(context, 15, data.merchantSync);
+        SpHelper.setBoolean(context, 36, data.printBarcode);
+        SpHelper.setInt(context, 38, data.merchantType);
+        SpHelper.setInt(context, 39, data.activationStatus);
+        SpHelper.setInt(context, 62, data.onlineFactorType);
+        SpHelper.setString(context, 63, data.hamtaWalletId);
+        SpHelper.setString(context, 64, data.zinooToken);
+        SpHelper.setString(context, 65, data.fishPrinterIp);
+        SpHelper.setString(context, 66, data.pcPosIp);
+        SpHelper.setBoolean(context, 67, data.taxReport);
+        SpHelper.setString(context, 68, data.title);
+        SpHelper.setString(context, 69, data.address);
+        SpHelper.setString(context, 70, data.tel);
+        SpHelper.setString(context, 71, data.factorToken);
     }
 
     // the Authorization header value; empty when signed out

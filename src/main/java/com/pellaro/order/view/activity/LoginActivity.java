@@ -1,5 +1,6 @@
 package com.pellaro.order.view.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -11,10 +12,12 @@ import com.pellaro.order.R;
 import com.pellaro.order.databinding.ActivityLoginBinding;
 import com.pellaro.order.util.PellaroUtil;
 import com.pellaro.order.webservice.PellaroApiClient;
+import com.pellaro.order.webservice.serializer.request.LastSyncRequestSerializer;
 import com.pellaro.order.webservice.serializer.request.LoginRequestSerializer;
 import com.pellaro.order.webservice.serializer.response.login.LoginResponseSerializer;
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -54,6 +57,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
                 if (response.isSuccessful() && body != null && body.getSuccess()) {
                     PellaroUtil.saveLogin(LoginActivity.this, body);
+                    syncBusiness();
                     openMain();
                 } else {
                     binding.btnLogin.revertAnimation();
@@ -67,6 +71,19 @@ public class LoginActivity extends AppCompatActivity {
                 Toast.makeText(LoginActivity.this, "" + t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    /**
+     * Fetches the shop settings and stores them while MainActivity opens.
+     */
+    private void syncBusiness() {
+        Context context = getApplicationContext();
+        new PellaroApiClient(context).getServiceInterface().SYNC_BUSINESS_CALL(
+                        PellaroUtil.getAuthToken(context), new LastSyncRequestSerializer(0))
+                .subscribeOn(Schedulers.io())
+                .subscribe(business -> {
+                    if (business.getSuccess()) PellaroUtil.saveBusiness(context, business);
+                }, PellaroUtil::captureError);
     }
 
     private void openMain() {

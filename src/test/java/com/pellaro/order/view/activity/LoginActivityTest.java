@@ -61,6 +61,11 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PellaroUtil.getAuthToken(context).isEmpty());
         assertEquals(20, PellaroUtil.getBusinessID(context));
+        // the business sync stores the shop settings meanwhile
+        for (int i = 0; i < 200 && PellaroUtil.getBusinessTitle(context).isEmpty(); i++)
+            Thread.sleep(50);
+        assertEquals("Stand-in Cafe", PellaroUtil.getBusinessTitle(context));
+        assertEquals(2, PellaroUtil.getOnlineFactorType(context));
     }
 
     @Test
