@@ -16,7 +16,8 @@ import com.pellaro.order.webservice.serializer.response.login.LoginResponseSeria
  * 60 user name, 61 active cashier pin, 62 online factor type (0 none, 1 Bijak, 2 Hamta),
  * 63 Hamta wallet terminal, 64 Zinoo token, 65 fish printer IP, 66 PC POS IP, 67 tax report
  * active, 68 business title, 69 business address, 70 business tel, 71 third-party factor token.
- * The business sync (saveBusiness) writes 13, 14, 15, 36, 38, 39 and 62-71.
+ * The business sync (saveBusiness) writes 13, 14, 15, 36, 38 and 62-71; the activation status
+ * (39) is left to its default.
  */
 public class PellaroUtil {
     private static final String TAG = "PellaroUtil";
@@ -55,7 +56,6 @@ public class PellaroUtil {
         SpHelper.setInt(context, 15, data.merchantSync);
         SpHelper.setBoolean(context, 36, data.printBarcode);
         SpHelper.setInt(context, 38, data.merchantType);
-        SpHelper.setInt(context, 39, data.activationStatus);
         SpHelper.setInt(context, 62, data.onlineFactorType);
         SpHelper.setString(context, 63, data.hamtaWalletId);
         SpHelper.setString(context, 64, data.zinooToken);

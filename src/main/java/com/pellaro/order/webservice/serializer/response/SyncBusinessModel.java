@@ -25,7 +25,6 @@ public class SyncBusinessModel extends BaseSerializer {
         public String factorToken;
         public int merchantType;
         public int merchantSync;
-        public int activationStatus;
         public boolean taxSystemActive;
         public int taxPercentage;
         public boolean printBarcode;
