@@ -58,14 +58,15 @@ public class FragmentPrintSample {
     }
 
     /**
-     * The date is the factor's creation time as yyyy/MM/dd HH:mm in Persian digits.
+     * The date is the factor's creation time as yyyy/MM/dd HH:mm in Persian digits. A new factor has
+     * no serial until the server gives it one, and then the number is left out.
      */
     private View fill(Activity activity, View root, TextView tvTitle, TextView tvInfo, RecyclerView rvItems, int rowLayout, TextView tvAmounts) {
         NumberFormat number = NumberFormat.getInstance(new Locale("fa"));
         String date = new SimpleDateFormat("yyyy/MM/dd HH:mm", new Locale("fa"))
                 .format(new Date(TimeUtils.makeTimeToMS(factor.getFactorCreateTime())));
         tvTitle.setText(PellaroUtil.getBusinessTitle(activity));
-        tvInfo.setText("شماره فاکتور: " + factor.getSerial() + "\n" + "تاریخ: " + date);
+        tvInfo.setText("شماره فاکتور: " + (factor.getSerial() == null ? "" : factor.getSerial()) + "\n" + "تاریخ: " + date);
 
         // PrintAdapter draws position 0 as the header, so a placeholder goes first.
         List<ItemBill> rows = new ArrayList<>();

@@ -46,14 +46,19 @@ public class PrintTest {
             + "\"finalAmount\":90000,\"items\":[{\"id\":1,\"title\":\"Espresso\",\"count\":2,\"price\":50000}],\"paymentInfo\":{\"pos\":90000}}";
 
     private final String model;
+    private final String serial;
 
-    public PrintTest(String model) {
+    public PrintTest(String model, String serial) {
         this.model = model;
+        this.serial = serial;
     }
 
-    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    /**
+     * Two of the receipts are of a new factor, which has no serial yet.
+     */
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0} {1}")
     public static List<Object[]> models() {
-        return Arrays.asList(new Object[][]{{"K9"}, {"T1"}, {"P3"}, {"i9000S"}});
+        return Arrays.asList(new Object[][]{{"K9", "F-1207"}, {"T1", null}, {"P3", "F-1207"}, {"i9000S", null}});
     }
 
     @After
@@ -71,7 +76,7 @@ public class PrintTest {
         BaseDevice.getInstance().initialize(app);
         shadowOf(Looper.getMainLooper()).idle();
 
-        SendBillToServerRequest bsr = new Gson().fromJson(BSR, SendBillToServerRequest.class);
+        SendBillToServerRequest bsr = new Gson().fromJson(serial == null ? BSR.replace("\"serial\":\"F-1207\",", "") : BSR, SendBillToServerRequest.class);
         Intent intent = new Intent(app, PrintActivity.class).putExtra("factor", PosUtil.getFactorsReportSerializer(bsr))
                 .putExtra("print_type", 2).putExtra("bsr", bsr);
         PrintActivity activity = Robolectric.buildActivity(PrintActivity.class, intent).setup().get();
@@ -79,7 +84,7 @@ public class PrintTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View receipt = ((ViewGroup) activity.findViewById(R.id.tempContainer)).getChildAt(0);
-        assertTrue(((TextView) receipt.findViewById(R.id.tvInfo)).getText().toString().contains("F-1207"));
+        assertTrue(((TextView) receipt.findViewById(R.id.tvInfo)).getText().toString().startsWith("شماره فاکتور: " + (serial == null ? "" : serial) + "\n"));
         File[] printed = new File(app.getFilesDir(), "printed").listFiles();
         assertEquals(1, printed.length);
         BitmapFactory.Options size = new BitmapFactory.Options();

@@ -18,7 +18,9 @@ import com.pellaro.order.database.model.Bill;
 import com.pellaro.order.database.model.Item;
 import com.pellaro.order.database.model.Sync;
 import com.pellaro.order.databinding.FragmentOrderBinding;
+import com.pellaro.order.model.FactorAmount;
 import com.pellaro.order.pos.MerchantDevice;
+import com.pellaro.order.util.MathUtil;
 import com.pellaro.order.util.PellaroUtil;
 import com.pellaro.order.viewmodel.OrderViewModel;
 import com.pellaro.order.webservice.PellaroApiClient;
@@ -59,12 +61,16 @@ public class OrderFragment extends Fragment {
     }
 
     /**
-     * Opens the payment sheet with the active bill; without one there is nothing to pay.
+     * Opens the payment sheet with the active bill, its amounts calculated from its lines as the
+     * sheet's payment buttons do; without one there is nothing to pay.
      */
     private void openPayment() {
         Bill bill = AppDataBase.getInstance(getActivity()).getBillDao().getActiveBill();
         if (bill == null)
             return;
+        FactorAmount factorAmount = MathUtil.calcFactorAmount(getActivity(), bill.getId(), null);
+        bill.setAmount(factorAmount.getAmount());
+        bill.setFinal_amount(factorAmount.getFinalAmount());
         Bundle bundle = new Bundle();
         bundle.putSerializable("bill", bill);
         NavHostFragment.findNavController(this).navigate(R.id.action_orderFragment_to_paymentFragmentMobile, bundle);

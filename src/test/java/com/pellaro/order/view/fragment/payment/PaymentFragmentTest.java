@@ -50,7 +50,8 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /**
- * The payment sheet as the order screen opens it, over a bill of two espressos (90,000).
+ * The payment sheet as the order screen opens it, over a bill of two espressos (90,000) whose
+ * amounts are unset, as the app's own bills are.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
@@ -72,7 +73,6 @@ public class PaymentFragmentTest {
         bill = new Bill();
         bill.active = true;
         bill.uuid = "u-pay";
-        bill.amount = bill.final_amount = 90000;
     }
 
     @After
@@ -158,14 +158,16 @@ public class PaymentFragmentTest {
     }
 
     @Test
-    public void creditTogglesTheFinalAmountAndZeroCreditIsRefused() {
+    public void sheetShowsTheBillAmountAndCreditTogglesThePayableAndZeroCreditIsRefused() {
         bill.customerID = 501;
         bill.customerCredit = 50000;
         View sheet = openSheet().getView();
         PaymentViewModel vm = new ViewModelProvider(main).get(PaymentViewModel.class);
+        assertEquals("90000", ((TextView) sheet.findViewById(R.id.tvActualAmount)).getText().toString());
+        assertEquals("90000", ((TextView) sheet.findViewById(R.id.tvLoyalAmount)).getText().toString());
 
         click(sheet, R.id.btnCredit);
-        assertEquals(40000L, (long) vm.getFinalAmount().getValue());
+        assertEquals("40000", ((TextView) sheet.findViewById(R.id.tvLoyalAmount)).getText().toString());
         click(sheet, R.id.btnCredit);
         assertEquals(90000L, (long) vm.getFinalAmount().getValue());
 
