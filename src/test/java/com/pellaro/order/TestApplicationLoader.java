@@ -2,6 +2,10 @@ package com.pellaro.order;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.pellaro.order.database.AppDataBase;
+import com.pellaro.order.database.FactorDataBase;
+import com.pellaro.order.viewmodel.SharedViewModel;
+
 import java.lang.reflect.Field;
 
 /**
@@ -28,10 +32,17 @@ public class TestApplicationLoader extends ApplicationLoader {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The factory that builds every AndroidViewModel keeps the first application it was given;
-        // each test has a new one.
+        // These singletons keep the first application they were given; each test has a new one,
+        // with its own databases and shared view-model.
+        reset(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        reset(AppDataBase.class, "instance");
+        reset(FactorDataBase.class, "instance");
+        reset(SharedViewModel.class, "instance");
+    }
+
+    private static void reset(Class<?> singleton, String name) {
         try {
-            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            Field instance = singleton.getDeclaredField(name);
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {

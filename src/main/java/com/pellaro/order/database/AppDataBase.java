@@ -26,16 +26,11 @@ import com.pellaro.order.database.model.Sync;
         version = 12, exportSchema = false)
 public abstract class AppDataBase extends RoomDatabase {
     private static volatile AppDataBase instance;
-    private static Context instanceContext;
 
-    /**
-     * One database per application: a new application context (as in each test) opens its own.
-     */
     public static AppDataBase getInstance(Context context) {
-        if (instance == null || instanceContext != context.getApplicationContext()) {
+        if (instance == null) {
             synchronized (AppDataBase.class) {
-                if (instance == null || instanceContext != context.getApplicationContext()) {
-                    instanceContext = context.getApplicationContext();
+                if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "pellaro.db")
                             .addMigrations(new AppDataBase_AutoMigration_11_12_Impl())
                             .allowMainThreadQueries()

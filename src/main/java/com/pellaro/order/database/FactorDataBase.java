@@ -15,16 +15,11 @@ import com.pellaro.order.database.model.FactorThirdParty;
 @Database(entities = {FactorThirdParty.class}, version = 1, exportSchema = false)
 public abstract class FactorDataBase extends RoomDatabase {
     private static volatile FactorDataBase instance;
-    private static Context instanceContext;
 
-    /**
-     * One database per application: a new application context (as in each test) opens its own.
-     */
     public static FactorDataBase getInstance(Context context) {
-        if (instance == null || instanceContext != context.getApplicationContext()) {
+        if (instance == null) {
             synchronized (FactorDataBase.class) {
-                if (instance == null || instanceContext != context.getApplicationContext()) {
-                    instanceContext = context.getApplicationContext();
+                if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), FactorDataBase.class, "factor.db")
                             .allowMainThreadQueries()
                             .build();

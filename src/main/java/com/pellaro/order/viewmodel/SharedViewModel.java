@@ -20,7 +20,7 @@ public class SharedViewModel extends AndroidViewModel {
     }
 
     public static synchronized SharedViewModel getInstance(Application application) {
-        if (instance == null || instance.getApplication() != application)
+        if (instance == null)
             instance = new SharedViewModel(application);
         return instance;
     }
