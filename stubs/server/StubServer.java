@@ -70,6 +70,8 @@ public class StubServer {
     private JsonArray bijakUsers;
     private JsonArray zinooMerchants;
     private int nextFactorId;
+    /** "METHOD host" to the HTTP status that such requests get instead of their answer. */
+    private final Map<String, Integer> failing = new HashMap<>();
     private long nextCustomerId;
 
     /** Starts the server once per JVM and returns it; later calls return the running one. */
@@ -89,6 +91,17 @@ public class StubServer {
         StubServer s = start();
         synchronized (s) {
             s.load();
+        }
+    }
+
+    /**
+     * Answers each later {@code method} request to {@code host} with HTTP {@code status}, as a server in trouble
+     * would; null answers them again.
+     */
+    public static void fail(String method, String host, Integer status) {
+        StubServer s = start();
+        synchronized (s) {
+            s.failing.put(method + " " + host, status);
         }
     }
 
@@ -197,6 +210,7 @@ public class StubServer {
         tokens.clear();
         refreshTokens.clear();
         bijakTokens.clear();
+        failing.clear();
     }
 
     // ---- transport
@@ -230,7 +244,9 @@ public class StubServer {
             JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             String method = ex.getRequestMethod();
             synchronized (this) {
-                switch (host) {
+                Integer status = failing.get(method + " " + host);
+                if (status != null) reply = new Reply(status, result(status, "server error"));
+                else switch (host) {
                     case "api.vendor.example":
                     case "factor.vendor.example":
                         reply = backend(ex, method, path, query, body);

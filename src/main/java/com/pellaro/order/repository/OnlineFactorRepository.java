@@ -104,7 +104,7 @@ public class OnlineFactorRepository {
             @Override
             public void onResponse(Call<CreateOnlineFactorResponse> call, Response<CreateOnlineFactorResponse> response) {
                 // Work continues only on HTTP success with the body's success flag set. Any other
-                // response posts nothing.
+                // response posts a failure.
                 if (response.isSuccessful() && response.body().getSuccess()) {
                     // A mobile wallet payment gets a wallet purchase link. Otherwise the factor
                     // link is sent by SMS and its url is returned.
@@ -127,6 +127,7 @@ public class OnlineFactorRepository {
                                 GET_SAYBAN_QR_CALL(createMobileWalletLink(context, response.body().getOnlineFactor().getId(), totalPrice * 10L)).enqueue(new Callback<String>() {
                             @Override
                             public void onResponse(Call<String> call, Response<String> response1) {
+                                bodyResponse[0].setStatusCode(response1.isSuccessful());
                                 bodyResponse[0].setInvoiceLink(response1.body());
                                 bodyResponse[0].setInvoiceDetail(invoiceDetail);
                                 liveData.setValue(bodyResponse[0]);
@@ -168,6 +169,11 @@ public class OnlineFactorRepository {
                                                 bodyResponse.setInvoiceDescription(response1.body().getMessage());
                                                 liveData.setValue(bodyResponse);
                                             }
+                                        } else {
+                                            BijakCreateInvoiceResponse bodyResponse = new BijakCreateInvoiceResponse();
+                                            bodyResponse.setStatusCode(false);
+                                            bodyResponse.setInvoiceDescription(response1.message());
+                                            liveData.setValue(bodyResponse);
                                         }
                                     }
 
@@ -180,6 +186,11 @@ public class OnlineFactorRepository {
                                     }
                                 });
                     }
+                } else {
+                    BijakCreateInvoiceResponse bodyResponse = new BijakCreateInvoiceResponse();
+                    bodyResponse.setStatusCode(false);
+                    bodyResponse.setInvoiceDescription(response.isSuccessful() ? response.body().getMessage() : response.message());
+                    liveData.setValue(bodyResponse);
                 }
             }
 
@@ -334,6 +345,8 @@ public class OnlineFactorRepository {
                         } else {
                             liveData.setValue(CheckOnlineFactorStatusEnum.ERROR);
                         }
+                    } else {
+                        liveData.setValue(CheckOnlineFactorStatusEnum.ERROR);
                     }
                 }
 
@@ -382,6 +395,8 @@ public class OnlineFactorRepository {
                             }
                         }
                     }
+                } else {
+                    liveData.setValue(CheckOnlineFactorStatusEnum.ERROR);
                 }
             }
 
@@ -444,6 +459,11 @@ public class OnlineFactorRepository {
                         bodyResponse.setInvoiceDescription(response.body().getMessage());
                         liveData.setValue(bodyResponse);
                     }
+                } else {
+                    BijakCreateInvoiceResponse bodyResponse = new BijakCreateInvoiceResponse();
+                    bodyResponse.setStatusCode(false);
+                    bodyResponse.setInvoiceDescription(response.message());
+                    liveData.setValue(bodyResponse);
                 }
             }
 

@@ -101,7 +101,7 @@ public class MathUtil {
      * gives 2500. Any other type returns extraOff as a fixed amount.
      */
     public static long calcExtraOff(long extraOff, long offType, long finalAmount) {
-        extraOff = offType == 1 ? (long) (Math.ceil((extraOff * finalAmount) / 100)) : extraOff;
+        extraOff = offType == 1 ? (long) (Math.ceil((extraOff * finalAmount) / 100D)) : extraOff;
         return extraOff;
     }
 
@@ -132,7 +132,10 @@ public class MathUtil {
         for (Item item : items) {
             long item_amount = getAmount(item.getCustom_price(), item.getFactor_count());// price*count
             long item_off = getOff(item.getOff(), item.getFactor_count(), item.getCustom_price());
-            long item_extra_off = calcExtraOff(bill.getExtraOff(), bill.getOffType(), final_amount);
+            // A percentage extra off is taken from each line after its own off, and a fixed one
+            // once, from the first line.
+            long item_extra_off = bill.getOffType() == 1 || item == items.get(0) ?
+                    calcExtraOff(bill.getExtraOff(), bill.getOffType(), item_amount - item_off) : 0;
 
             long item_off_amount = item_off + item_extra_off;
             long item_final_amount = item_amount - item_off_amount;
@@ -165,22 +168,26 @@ public class MathUtil {
         long final_amount = 0, amount = 0, off_amount = 0, extra_off_amount = 0, off_type = 0, tax = 0,
                 off = 0;
         long tax_sell_percentage = SpHelper.getInt(ApplicationLoader.applicationContext, 14, 0);
-        // amount, off, extra off, tax and final amount are reassigned for each entry, so the
-        // result carries the last entry's values. Only off_amount accumulates across entries.
+        // Each entry's amount, off, extra off and tax are added up, as in calcFactorAmount.
         for (FactorCalcs factorCalcs : factorCalcsList) {
             off_type = factorCalcs.getOffType();
-            amount = getAmount(factorCalcs.getPrice(), factorCalcs.getCount());// price*count
-            off = getOff(factorCalcs.getOff(), factorCalcs.getCount(), factorCalcs.getPrice());
-            extra_off_amount = calcExtraOff(factorCalcs.getExtraOff(), off_type, amount - off);
+            long item_amount = getAmount(factorCalcs.getPrice(), factorCalcs.getCount());// price*count
+            long item_off = getOff(factorCalcs.getOff(), factorCalcs.getCount(), factorCalcs.getPrice());
+            long item_extra_off = off_type == 1 || factorCalcs == factorCalcsList.get(0) ?
+                    calcExtraOff(factorCalcs.getExtraOff(), off_type, item_amount - item_off) : 0;
 
-            off_amount += off + extra_off_amount;
-            long item_final_amount = amount - off_amount;
+            off_amount += item_off + item_extra_off;
+            long item_final_amount = item_amount - item_off - item_extra_off;
 
-            tax = (long) (hasActiveTaxReport ?
+            long item_tax = (long) (hasActiveTaxReport ?
                     Math.ceil((factorCalcs.getTaxRate() * item_final_amount) / 100D) :
                     Math.ceil((tax_sell_percentage * item_final_amount) / 100D));
 
-            final_amount = item_final_amount + tax;
+            final_amount += item_final_amount + item_tax;
+            amount += item_amount;
+            off += item_off;
+            extra_off_amount += item_extra_off;
+            tax += item_tax;
         }
 
 

@@ -272,8 +272,8 @@ public class PosUtil {
                         new ItemDetail(item.getId(),
                                 countToSend,
                                 itemBill.getCustom_price(),
-                                MathUtil.getTax(itemBill.getCustom_price(), itemBill.getCount(), item.getTax()),
-                                MathUtil.getOff(item.getOff(), itemBill.getCount(), itemBill.getCustom_price()),
+                                MathUtil.getTax(itemBill.getCustom_price(), countToSend, item.getTax()),
+                                MathUtil.getOff(item.getOff(), countToSend, itemBill.getCustom_price()),
                                 itemBill.getTitle(),
                                 itemBill.getDescription(),
                                 item.isDefaultItem(),
@@ -297,7 +297,7 @@ public class PosUtil {
 
         return new SendBillToServerRequest(
                 mBill.getId(),
-                mBill.getCredit(),
+                mBill.getCreditLoyalty(),
                 mBill.getCustomerName(),
                 mBill.getCustomerID(),
                 mBill.isUseCredit(),

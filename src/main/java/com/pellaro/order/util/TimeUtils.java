@@ -33,9 +33,8 @@ public class TimeUtils {
             Date date = inputFormat.parse(dateStr);
             convertedDate = outputFormat.format(date);
         } catch (Exception e) {
-            // On failure the exception text is returned in place of a date, so callers can receive
-            // a string that is not a date.
-            convertedDate = e.toString();
+            // On failure an empty string is returned.
+            e.printStackTrace();
         }
 
         return convertedDate;
@@ -85,7 +84,7 @@ public class TimeUtils {
 
             e.printStackTrace();
         }
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis();
     }
 
     public static long getValidTimeSyncFactors() {
@@ -109,17 +108,17 @@ public class TimeUtils {
         int hours = (persianDate.getHour() - 8) * 60 * 60 * 1000;
         int minutes = persianDate.getMinute() * 60 * 1000;
         int startTime = days + hours + minutes;
-        return getCurrentTimeInSecond() - startTime;
+        return getCurrentTimeInMilliSecond() - startTime;
     }
 
     public long getCurrentMonthStartTime() {
         PersianDate persianDate = mPersianDate();
-        int days = (persianDate.getShDay() - 1) * 24 * 60 * 60 * 1000;
+        long days = (persianDate.getShDay() - 1) * 24L * 60 * 60 * 1000;
         // hours are counted from 08:00
         int hours = (persianDate.getHour() - 8) * 60 * 60 * 1000;
         int minutes = persianDate.getMinute() * 60 * 1000;
-        int startTime = days + hours + minutes;
-        return getCurrentTimeInSecond() - startTime;
+        long startTime = days + hours + minutes;
+        return getCurrentTimeInMilliSecond() - startTime;
     }
 
     /**

@@ -237,11 +237,10 @@ public class TrxRun {
                 item.setCount((long) detail.getCount());
                 double off_amount = Double.parseDouble(String.valueOf(detail.getOff()));
                 double item_amount = detail.getPrice() * detail.getCount();
-                // A zero price or count makes item_amount 0, and the double division yields NaN or
-                // Infinity rather than throwing.
-                double m_off = (off_amount / item_amount) * 100.0;
+                // A zero price or count makes item_amount 0, and then the line has no off.
+                double m_off = item_amount == 0 ? 0 : (off_amount / item_amount) * 100.0;
                 item.setOff(m_off / 100.0);
-                double pr = item_amount - (detail.getPrice() * item.getOff() * detail.getCount() / 100.0);
+                double pr = item_amount - (detail.getPrice() * item.getOff() * detail.getCount());
                 // The cast applies before the multiplication, so 99.9 becomes 99 and then 990.
                 item.setPrice((long) pr * 10L);
                 item.setProductPrice(detail.getPrice() * 10L);

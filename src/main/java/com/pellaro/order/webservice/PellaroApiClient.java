@@ -1,7 +1,6 @@
 package com.pellaro.order.webservice;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.pellaro.order.pos.BaseDevice;
 import com.pellaro.order.webservice.serializer.response.onlinefactor.ApiResponse;
@@ -33,8 +32,7 @@ public class PellaroApiClient {
     public static final String BASE_URL_RELEASE = "https://api.vendor.example/";
     public static final String BASE_URL_RELEASE_SIMPLE = "http://api.vendor.example/";
 
-    // devices up to Android 7.0 use the plain http address
-    public static String BASE_URL = Build.VERSION.SDK_INT <= Build.VERSION_CODES.N ? BASE_URL_RELEASE_SIMPLE : BASE_URL_RELEASE;
+    public static String BASE_URL = BASE_URL_RELEASE;
 
     public PellaroApiClient(Context context) {
 

@@ -187,6 +187,49 @@ public class OnlineFactorTest {
     }
 
     @Test
+    public void failedCreateSmsOrWalletImageIsReportedAndSendingWorksAgain() throws InterruptedException {
+        StubServer.fail("POST", "api.vendor.example", 500);
+        View sheet = sendTo(MOBILE);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertTrue(sheet.findViewById(R.id.btnSendFactor).isEnabled());
+        assertNull(StubServer.onlineFactor(7001));
+
+        StubServer.fail("POST", "api.vendor.example", null);
+        StubServer.fail("PATCH", "api.vendor.example", 500);
+        sheet.findViewById(R.id.btnSendFactor).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 1);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(0, StubServer.onlineFactor(7001).get("smsCount").getAsInt());
+        assertTrue(sheet.findViewById(R.id.btnSendFactor).isEnabled());
+
+        SpHelper.setString(context, 63, "T-900");
+        StubServer.fail("GET", "login.saybanpay.com", 500);
+        openFromSheet(R.id.btnMobileWallet);
+        waitFor(() -> ShadowToast.shownToastCount() > 2);
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertNull(stored().getOnlineFactorLink());
+    }
+
+    @Test
+    public void failedStatusCheckOrResendIsReported() throws InterruptedException {
+        sendTo(MOBILE);
+        View response = responseSheet();
+
+        StubServer.fail("GET", "api.vendor.example", 500);
+        response.findViewById(R.id.btnPaySuccessfully).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("پرداخت نشده", ShadowToast.getTextOfLatestToast());
+        assertTrue(response.findViewById(R.id.btnPaySuccessfully).isEnabled());
+
+        StubServer.fail("PATCH", "api.vendor.example", 500);
+        response.findViewById(R.id.btnPayCanceled).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 1);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, StubServer.onlineFactor(7001).get("smsCount").getAsInt());
+        assertTrue(response.findViewById(R.id.btnPayCanceled).isEnabled());
+    }
+
+    @Test
     public void mobileWalletShowsTheWalletImageAndVerifiesTenTimesTheAmount() throws InterruptedException {
         SpHelper.setString(context, 63, "T-900");
         openFromSheet(R.id.btnMobileWallet);
