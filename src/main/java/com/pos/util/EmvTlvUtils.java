@@ -51,8 +51,7 @@ public class EmvTlvUtils {
             //tag + lenght+value
             position += value.length;
 
-            System.out.println("tag:" + HexUtils.bcd2str(tag) + " length：" + HexUtils.bcd2str(length)
-                    + " value:" + HexUtils.bcd2str(value));
+            System.out.println("tag:" + HexUtils.bcd2str(tag) + " length：" + HexUtils.bcd2str(length));
             in.put(HexUtils.bcd2str(tag), value);
             // Children of a constructed tag go into the same flat map. A child key equal to an
             // earlier key replaces that earlier value.
@@ -206,7 +205,7 @@ public class EmvTlvUtils {
     private static byte[] createTagLength(int length) {
         byte[] tagLen;
         if (length <= 0x7F) {
-            tagLen = HexUtils.hexStringToByte(Integer.toHexString(length).toUpperCase());
+            tagLen = HexUtils.hexStringToByte(String.format("%02X", length));
         } else {
             String originHexLength = Integer.toHexString(length).toUpperCase();
             int originHexLen = originHexLength.length();

@@ -302,6 +302,7 @@ public abstract class BaseDevice {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AndroidUtilities.showToastOnUiThread("اتصال به پرینتر امکان پذیر نمی باشد", Toast.LENGTH_LONG);
                     } finally {
                         // Runs on every path, so the fixed local port is freed for the next print.
                         try {

@@ -75,9 +75,10 @@ public class P3_Sepehr extends BaseDevice {
             activity.startActivityForResult(intent, 4789);
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing waits for a payment app that did not start.
+            return false;
         }
 
-        // Returns true even when building or starting the intent threw.
         return true;
     }
 
@@ -109,6 +110,7 @@ public class P3_Sepehr extends BaseDevice {
 
             public void onError(int code, String msg) {
                 Log.e("POIPrinterManager", "code: " + code + "msg: " + msg);
+                AndroidUtilities.showToastOnUiThread("error printer", Toast.LENGTH_LONG);
                 poiPrinterManager.close();
                 Handler handler = new Handler();
                 handler.postDelayed(() -> activity.finish(), 1000);
@@ -116,8 +118,8 @@ public class P3_Sepehr extends BaseDevice {
         };
         // state 4: printer cannot print (e.g. out of paper)
         if (state == 4) {
-            // On state 4 the printer is closed but the activity is not finished here.
-            poiPrinterManager.close();
+            // On state 4 nothing is printed: it ends as a printer error does.
+            iPrinterListener.onError(state, "printer state " + state);
         } else
             poiPrinterManager.beginPrint(iPrinterListener);
         // Always returns false, whether or not printing began.

@@ -84,7 +84,7 @@ public class RKTablet extends BaseDevice {
                     Gson gson = new Gson();
                     String jsonResponse = gson.toJson(udpSerializer);
                     // The host must be a dotted IPv4 with four numeric parts; otherwise the parse
-                    // throws and is only logged. The byte cast keeps the low 8 bits, so 192
+                    // throws and a toast says so. The byte cast keeps the low 8 bits, so 192
                     // becomes -64 but is sent as the same octet.
                     String[] ip = hostName.split("\\.");
                     InetAddress address = InetAddress.getByAddress(new byte[]{(byte) Integer.parseInt(ip[0]), (byte) Integer.parseInt(ip[1]), (byte) Integer.parseInt(ip[2]), (byte) Integer.parseInt(ip[3])});
@@ -99,6 +99,7 @@ public class RKTablet extends BaseDevice {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AndroidUtilities.showToastOnUiThread("اتصال به پرینتر امکان پذیر نمی باشد",Toast.LENGTH_LONG);
                 } finally {
                     // The socket is closed whether the send succeeded or failed.
                     try {

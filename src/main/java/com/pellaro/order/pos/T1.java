@@ -115,9 +115,11 @@ class T1 extends BaseDevice {
                 }
             });
         } catch (Exception e) {
-            // If setup throws, no callback fires and finishPrint is never called, yet true is
-            // still returned.
+            // If setup throws, no callback fires, so it ends here as a printer error does.
             e.printStackTrace();
+            AndroidUtilities.showToastOnUiThread("error printer",Toast.LENGTH_LONG);
+            finishPrint(activity);
+            return false;
         }
         return true;
     }

@@ -62,9 +62,9 @@ public class EmvKernelDevice {
                 }
             });
         } catch (RemoteException e) {
-            // If the remote call itself fails, no callback is ever made, so a caller waiting on
-            // onCheckCardResult gets neither a card nor onError.
+            // A failed remote call is reported as onError(-9999, message), as PinpadDevice does.
             e.printStackTrace();
+            onCheckCardResult.onError(-9999, e.getMessage());
         }
     }
 

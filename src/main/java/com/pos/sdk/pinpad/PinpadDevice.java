@@ -196,14 +196,21 @@ public class PinpadDevice {
   }
 
   /**
-   * A remote failure is only printed and the callback is never told. getPinWithTime reports it
-   * instead. A null info throws NullPointerException.
+   * On a remote failure a non-null callback gets onError(-9999, message), as in getPinWithTime. A
+   * null info throws NullPointerException.
    */
   public void getPin(PinPadInfo info, final IPinPadPinCallback callback) {
     try {
       mAidlPinPad.getPin(info.getPinInfo(), callback);
     } catch (RemoteException e) {
       e.printStackTrace();
+      try {
+        if (callback != null) {
+          callback.onError(-9999, e.getMessage());
+        }
+      } catch (RemoteException e1) {
+        e1.printStackTrace();
+      }
     }
 
   }
