@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pellaro.order.ApplicationLoader;
@@ -58,6 +59,7 @@ public class AssignItemBarcodeFragment extends Fragment {
      */
     private String barcode = "";
     private final List<Item> itemList = new ArrayList<>();
+    private LiveData<List<Item>> searchResult;
     private InputMethodManager mInputMethodManager;
 
     @Override
@@ -129,11 +131,14 @@ public class AssignItemBarcodeFragment extends Fragment {
     }
 
     /**
-     * The observer is bound to the view lifecycle and is removed when the view is destroyed. A
-     * null result keeps the list already shown.
+     * The observer is bound to the view lifecycle and is removed when the view is destroyed or a
+     * new search starts. A null result keeps the list already shown.
      */
     private void showSearchData(String item) {
-        mViewModel.search(item).observe(getViewLifecycleOwner(), items -> {
+        if (searchResult != null)
+            searchResult.removeObservers(getViewLifecycleOwner());
+        searchResult = mViewModel.search(item);
+        searchResult.observe(getViewLifecycleOwner(), items -> {
             if (null != items) {
                 mAdapter.setData(items);
             }
@@ -223,7 +228,9 @@ public class AssignItemBarcodeFragment extends Fragment {
                                         PellaroUtil.captureError(e);
                                         e.printStackTrace();
                                     }
-                                    getActivity().onBackPressed();
+                                    // The screen may have been left during the delay.
+                                    if (getActivity() != null)
+                                        getActivity().onBackPressed();
                                 }, 2000);
                             } else {
                                 // The server refused, so the failure view shows for 2000 ms and
@@ -232,7 +239,8 @@ public class AssignItemBarcodeFragment extends Fragment {
                                 mBinding.layoutResultFailed.setVisibility(View.VISIBLE);
                                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                     baseAlertDialog.dismiss();
-                                    getActivity().onBackPressed();
+                                    if (getActivity() != null)
+                                        getActivity().onBackPressed();
                                 }, 2000);
                             }
                         } else {
@@ -240,7 +248,8 @@ public class AssignItemBarcodeFragment extends Fragment {
                             mBinding.layoutResultFailed.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 baseAlertDialog.dismiss();
-                                getActivity().onBackPressed();
+                                if (getActivity() != null)
+                                    getActivity().onBackPressed();
                             }, 2000);
                         }
                     } else {
@@ -248,7 +257,8 @@ public class AssignItemBarcodeFragment extends Fragment {
                         mBinding.layoutResultFailed.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             baseAlertDialog.dismiss();
-                            getActivity().onBackPressed();
+                            if (getActivity() != null)
+                                getActivity().onBackPressed();
                         }, 2000);
                     }
                 }

@@ -191,6 +191,8 @@ public class BarcodeReaderFragment extends Fragment {
                 dialog.dismiss();
                 gotoScan();
             });
+            // Back or a tap outside scans again too.
+            dialog.setOnCancelListener(d -> gotoScan());
         }
     }
 
@@ -245,6 +247,8 @@ public class BarcodeReaderFragment extends Fragment {
         GlideApp.with(getActivity()).load(PellaroApiClient.BASE_URL + item.getImage())
                 .apply(new RequestOptions().error(R.drawable.ic_item_placeholder))
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.imgViewItemInformation);
+        // Back or a tap outside scans again, as cancel does.
+        alertBuilder.setOnCancelListener(d -> gotoScan());
         AlertDialog baseAlertDialog = alertBuilder.create();
         baseAlertDialog.show();
 
@@ -287,13 +291,13 @@ public class BarcodeReaderFragment extends Fragment {
             }
         });
 
-        // Empty text and "0" are rejected. Otherwise only the difference from the opening bill
-        // count is sent: opening 3 and typed 5 adds 2, while typed 1 removes 2. An equal count
-        // adds 0.
+        // Empty text, "0" and a lone decimal point are rejected. Otherwise only the difference
+        // from the opening bill count is sent: opening 3 and typed 5 adds 2, while typed 1 removes
+        // 2. An equal count adds 0.
         mBinding.btnAssignDone.setOnClickListener(v -> {
             validate(mBinding, initial_count_store, initial_count_bill, item);
             String tvCount_text = mBinding.tvCountItemBill.getText().toString();
-            if (tvCount_text.equals("") || tvCount_text.equals("0")) {
+            if (tvCount_text.equals("") || tvCount_text.equals("0") || tvCount_text.equals(".")) {
                 Toast.makeText(getActivity(), "تعداد وارد شده نامعتبر است", Toast.LENGTH_SHORT).show();
             } else {
                 item.setBarCode(mBarcode);
@@ -328,7 +332,8 @@ public class BarcodeReaderFragment extends Fragment {
      */
     private void validate(DialogItemBarcodeAssignBinding mBinding, double init_factor_store, double initial_count_bill, Item item) {
         double tvCount_value;
-        if (mBinding.tvCountItemBill.getText().toString().equals("")) {
+        // A lone decimal point, as typed before its digits, counts as empty.
+        if (mBinding.tvCountItemBill.getText().toString().equals("") || mBinding.tvCountItemBill.getText().toString().equals(".")) {
             tvCount_value = 0;
         } else {
             tvCount_value = Double.parseDouble(mBinding.tvCountItemBill.getText().toString());

@@ -199,7 +199,7 @@ public class PaymentFragment extends BottomSheetDialogFragment {
                     // the link checks in onItemClick see no existing link.
                     if (object != null) {
                         bill = (Bill) object;
-                        if (bill.getOnlineFactorLink().startsWith("data")) {
+                        if (bill.getOnlineFactorLink() != null && bill.getOnlineFactorLink().startsWith("data")) {
                             bill.setOnlineFactorLink(null);
                             bill.setOnlineFactorID(0);
                         } else {
@@ -215,7 +215,8 @@ public class PaymentFragment extends BottomSheetDialogFragment {
         super.onResume();
         binding.fabAddCustomer.setVisibility(ApplicationLoader.isUserPro(getActivity()) ? View.VISIBLE : View.GONE);
         // When the bill view reports closed, phones pop this destination before the dialog is
-        // dismissed. Tablets only dismiss.
+        // dismissed. Tablets only dismiss. An earlier resume's observer is replaced.
+        mSharedViewModel.getIsBillViewClosed().removeObservers(getViewLifecycleOwner());
         mSharedViewModel.getIsBillViewClosed().observe(getViewLifecycleOwner(), isBillFragmentClosedLiveData -> {
             if (isBillFragmentClosedLiveData) {
                 if (!AndroidUtilities.isTablet(getActivity()))

@@ -76,6 +76,11 @@ public class BarcodeReaderFragmentTest {
         setCount(dialog, "0");
         assertEquals("تعداد وارد شده نامعتبر است", ShadowToast.getTextOfLatestToast());
         assertEquals(1, line(1).count, 0);
+
+        // a count begun with its decimal point
+        setCount(dialog, ".");
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, line(1).count, 0);
     }
 
     @Test
@@ -94,6 +99,18 @@ public class BarcodeReaderFragmentTest {
         assertEquals("", db.getItemDao().getItem(4).getBarCode());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("777", db.getItemDao().getItem(4).getBarCode());
+    }
+
+    @Test
+    public void leavingDuringTheResultDelayStillSavesTheBarcode() {
+        View dialog = assign("777", "Water");
+        click(dialog, R.id.btnAssignDone);
+        waitFor(() -> dialog.findViewById(R.id.layoutResultSuccess).getVisibility() == View.VISIBLE);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("777", db.getItemDao().getItem(4).getBarCode());
+        assertEquals(R.id.barcodeReaderFragment, nav().getCurrentDestination().getId());
     }
 
     @Test

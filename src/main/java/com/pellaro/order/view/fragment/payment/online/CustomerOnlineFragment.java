@@ -144,10 +144,11 @@ public class CustomerOnlineFragment extends BottomSheetDialogFragment {
             createOnlineFactor(mobileNumber, "", "", bill.getPin());
         }
 
+        // In wallet mode the button sends again to the user's own number, as the first request did.
         binding.btnSendFactor.setOnClickListener((View v) -> {
-            String mobileNumber = binding.etCustomerMobile.getText().toString();
-            String description = binding.etCustomerDescription.getText().toString();
-            String customerFullName = binding.etCustomerFullname.getText().toString();
+            String mobileNumber = isMobileWallet ? PellaroUtil.getUserName(getActivity()) : binding.etCustomerMobile.getText().toString();
+            String description = isMobileWallet ? "" : binding.etCustomerDescription.getText().toString();
+            String customerFullName = isMobileWallet ? "" : binding.etCustomerFullname.getText().toString();
             // The hash is recomputed from the number as typed. Changing the number therefore
             // always requests a new invoice. An unchanged number with a saved link just reopens
             // it.

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,7 @@ import server.StubServer;
 public class OnlineFactorTest {
     private static final String MOBILE = "09121234567";
     private Context context;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private int billId;
 
@@ -85,7 +87,8 @@ public class OnlineFactorTest {
 
     /** Opens the payment sheet from the order screen and taps one of its buttons. */
     private void openFromSheet(int button) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.fabOrder).performClick();
         idle();
         top(Fragment.class).getView().findViewById(button).performClick();
@@ -202,12 +205,21 @@ public class OnlineFactorTest {
         assertEquals(0, StubServer.onlineFactor(7001).get("smsCount").getAsInt());
         assertTrue(sheet.findViewById(R.id.btnSendFactor).isEnabled());
 
+        // a wallet invoice sent again goes to the user's own number, not to the bill's customer
+        Bill bill = stored();
+        bill.setCustomerPhone(MOBILE);
+        AppDataBase.getInstance(context).getBillDao().update(bill);
         SpHelper.setString(context, 63, "T-900");
         StubServer.fail("GET", "login.saybanpay.com", 500);
         openFromSheet(R.id.btnMobileWallet);
         waitFor(() -> ShadowToast.shownToastCount() > 2);
         assertEquals(3, ShadowToast.shownToastCount());
         assertNull(stored().getOnlineFactorLink());
+
+        StubServer.fail("GET", "login.saybanpay.com", null);
+        top(CustomerOnlineFragment.class).getView().findViewById(R.id.btnSendFactor).performClick();
+        responseSheet();
+        assertEquals("09120000001", StubServer.onlineFactor(7003).get("mobile").getAsString());
     }
 
     @Test
@@ -275,6 +287,10 @@ public class OnlineFactorTest {
                 ((TextView) ask.findViewById(R.id.tvChangePayment)).getText().toString());
 
         ask.findViewById(R.id.btnYes).performClick();
+        idle();
+        // the bill handed back, with its link now cleared, reaches the sheet again when it is rebuilt
+        controller.recreate();
+        main = controller.get();
         idle();
         top(Fragment.class).getView().findViewById(R.id.btnOnlineFactor).performClick();
         idle();
