@@ -32,6 +32,7 @@ public class P3_Efarda extends P3_Sepehr {
             activity.startActivityForResult(intent, 4789);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
