@@ -21,25 +21,25 @@ public interface IDeviceManager extends IInterface {
         static final int TRANSACTION_getDevice = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.pos.sdk.IDeviceManager");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static IDeviceManager asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.pos.sdk.IDeviceManager");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // A caller in the same process gets the local object itself. A remote binder is
                 // wrapped in a Proxy.
-                return (IDeviceManager) (iin != null && iin instanceof IDeviceManager ? (IDeviceManager) iin : new Proxy(obj));
+                return iin instanceof IDeviceManager ? (IDeviceManager) iin : new Proxy(obj);
             }
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_getDevice:
                     // Rejects a parcel whose interface token differs from the descriptor.
-                    data.enforceInterface("com.pos.sdk.IDeviceManager");
+                    data.enforceInterface(DESCRIPTOR);
                     EnumDevice deviceType;
                     // A leading int marks null: 0 means null, and any other value means a name
                     // string follows. Proxy.getDevice writes this same layout.
@@ -55,8 +55,8 @@ public interface IDeviceManager extends IInterface {
                     reply.writeStrongBinder(_result);
                     return true;
                 // Answers a descriptor query with the interface name.
-                case 1598968902:
-                    reply.writeString("com.pos.sdk.IDeviceManager");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -99,7 +99,7 @@ public interface IDeviceManager extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.pos.sdk.IDeviceManager";
+                return DESCRIPTOR;
             }
 
             public IBinder getDevice(EnumDevice deviceType) throws RemoteException {
@@ -108,7 +108,7 @@ public interface IDeviceManager extends IInterface {
 
                 IBinder _result;
                 try {
-                    _data.writeInterfaceToken("com.pos.sdk.IDeviceManager");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (deviceType != null) {
                         _data.writeInt(1);
                         deviceType.writeToParcel(_data, 0);
@@ -116,12 +116,11 @@ public interface IDeviceManager extends IInterface {
                         _data.writeInt(0);
                     }
 
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_getDevice, _data, _reply, 0);
                     // The fallback applies only when transact returns false. A thrown
                     // RemoteException propagates instead.
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        IBinder defaultResult = Stub.getDefaultImpl().getDevice(deviceType);
-                        return defaultResult;
+                        return Stub.getDefaultImpl().getDevice(deviceType);
                     }
 
                     // Rethrows any exception the service wrote before the binder is read.

@@ -11,10 +11,10 @@ public class EmvTlvUtils {
      * tlv数据转化为hashMap
      */
     public static Map<String, byte[]> tlvToByteArraysMap(byte[] tlv) {
-        Map<String, byte[]> in = new HashMap<String, byte[]>();
+        Map<String, byte[]> map = new HashMap<String, byte[]>();
 
         if (tlv == null) {
-            return in;
+            return map;
         }
 
         int position = 0;
@@ -52,15 +52,15 @@ public class EmvTlvUtils {
             position += value.length;
 
             System.out.println("tag:" + HexUtils.bcd2str(tag) + " length：" + HexUtils.bcd2str(length));
-            in.put(HexUtils.bcd2str(tag), value);
+            map.put(HexUtils.bcd2str(tag), value);
             // Children of a constructed tag go into the same flat map. A child key equal to an
             // earlier key replaces that earlier value.
             if (isConstructedDataTag(tag)) {
-                in.putAll(tlvToByteArraysMap(value));
+                map.putAll(tlvToByteArraysMap(value));
             }
         }
 
-        return in;
+        return map;
     }
 
     public static Map<String, String> tlvToStringMap(byte[] tlv) {

@@ -201,13 +201,13 @@ public class EmvKernelDevice {
      * @param confirmIndex 选择对应的索引
      */
     public boolean importAidSelectRes(int confirmIndex) {
-        boolean reuslt = false;
+        boolean result = false;
         try {
-            reuslt = mEmvKernel.importAidSelectRes(confirmIndex);
+            result = mEmvKernel.importAidSelectRes(confirmIndex);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return reuslt;
+        return result;
     }
 
     public boolean importIssuerVoiceReference(byte issuerVoiceReference) {
@@ -376,13 +376,13 @@ public class EmvKernelDevice {
 
     public List<String> readCAPublicKeyParameters() {
         // Null here means the remote call failed, not that there are no entries.
-        List<String> aidParams = null;
+        List<String> caPublicKeyParams = null;
         try {
-            aidParams = mEmvKernel.readCAPublicKeyParameters();
+            caPublicKeyParams = mEmvKernel.readCAPublicKeyParameters();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return aidParams;
+        return caPublicKeyParams;
     }
 
     public boolean updateDRLParams(EmvParamsOption kernelType, DRLParam drlParams) {

@@ -12,11 +12,11 @@ public interface IEmvKernel extends IInterface {
 
     boolean clearKernelICTransLog() throws RemoteException;
 
-    void checkCard(boolean isBuildIcLog, boolean isBuildPicLog, boolean isBuildNfcLog, long timeout,
+    void checkCard(boolean searchMagCard, boolean searchICCard, boolean searchRFCard, long timeout,
                    ICheckCardListener listener)
             throws RemoteException;
 
-    DRLParam readDrlParam(byte[] outParams) throws RemoteException;
+    DRLParam readDrlParam(byte[] cardType) throws RemoteException;
 
     byte[] readEmvKernelData(String[] tlv) throws RemoteException;
 
@@ -40,7 +40,7 @@ public interface IEmvKernel extends IInterface {
 
     boolean importOnlineResp(boolean isOk, String authCode, String resp) throws RemoteException;
 
-    boolean importPin(boolean isOk, byte[] data) throws RemoteException;
+    boolean importPin(boolean isOnlinePin, byte[] data) throws RemoteException;
 
     boolean importResultOfCvmFlagVerify(boolean result) throws RemoteException;
 
@@ -100,7 +100,7 @@ public interface IEmvKernel extends IInterface {
                     // code. Only in that case, and only if a default implementation was
                     // registered, the call runs locally instead. Otherwise readException rethrows
                     // any exception the service wrote into the reply.
-                    if (mRemote.transact(4, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_abortEmv, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         // This rethrows an exception written by the service. On success it only
                         // consumes the no-exception marker, because there is no result to read.
@@ -127,7 +127,7 @@ public interface IEmvKernel extends IInterface {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     // This is the same fallback rule as abortEmv with the condition inverted. The
                     // reply is read when the call was handled or no default exists.
-                    if (!mRemote.transact(5, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_clearKernelICTransLog, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().clearKernelICTransLog();
                     }
@@ -141,27 +141,27 @@ public interface IEmvKernel extends IInterface {
                 }
             }
 
-            public void checkCard(boolean isBuildIcLog, boolean isBuildPicLog, boolean isBuildNfcLog, long timeout,
+            public void checkCard(boolean searchMagCard, boolean searchICCard, boolean searchRFCard, long timeout,
                                   ICheckCardListener listener) throws RemoteException {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
-                    // Booleans go as ints 1 or 0. onTransact reads them in this exact order (IC,
-                    // PIC, NFC), then the timeout as a long.
-                    _data.writeInt(isBuildIcLog ? 1 : 0);
-                    _data.writeInt(isBuildPicLog ? 1 : 0);
-                    _data.writeInt(isBuildNfcLog ? 1 : 0);
+                    // Booleans go as ints 1 or 0. onTransact reads them in this exact order
+                    // (magnetic, IC, RF), then the timeout as a long.
+                    _data.writeInt(searchMagCard ? 1 : 0);
+                    _data.writeInt(searchICCard ? 1 : 0);
+                    _data.writeInt(searchRFCard ? 1 : 0);
                     _data.writeLong(timeout);
                     // The listener crosses as a binder so the service can call back into this
                     // process. A null listener is sent as a null binder.
                     _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (mRemote.transact(1, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_checkCard, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
                         com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl()
-                                .checkCard(isBuildIcLog, isBuildPicLog, isBuildNfcLog, timeout, listener);
+                                .checkCard(searchMagCard, searchICCard, searchRFCard, timeout, listener);
                     }
                 } finally {
                     _reply.recycle();
@@ -170,7 +170,7 @@ public interface IEmvKernel extends IInterface {
             }
 
             @Override
-            public DRLParam readDrlParam(byte[] outParams) throws RemoteException {
+            public DRLParam readDrlParam(byte[] cardType) throws RemoteException {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
 
@@ -178,10 +178,10 @@ public interface IEmvKernel extends IInterface {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     // The array is written into the request only. The reply carries nothing but
                     // the DRLParam.
-                    _data.writeByteArray(outParams);
-                    if (!mRemote.transact(27, _data, _reply, 0) &&
+                    _data.writeByteArray(cardType);
+                    if (!mRemote.transact(Stub.TRANSACTION_readDrlParam, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
-                        return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().readDrlParam(outParams);
+                        return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().readDrlParam(cardType);
                     }
                     _reply.readException();
                     // A leading 0 means the service returned null. Otherwise a DRLParam follows
@@ -203,7 +203,7 @@ public interface IEmvKernel extends IInterface {
                     // A null array is written with length -1 and comes back as null from
                     // createStringArray on the server.
                     _data.writeStringArray(tlv);
-                    if (mRemote.transact(6, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_readEmvKernelData, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
@@ -225,7 +225,7 @@ public interface IEmvKernel extends IInterface {
 
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
-                    if (mRemote.transact(2, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_stopCheckCard, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
@@ -254,7 +254,7 @@ public interface IEmvKernel extends IInterface {
                     // The int is passed through unchanged, and any range check is left to the
                     // service.
                     _data.writeInt(accountType);
-                    if (!mRemote.transact(10, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importAccountType, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importAccountType(accountType);
                     }
@@ -273,7 +273,7 @@ public interface IEmvKernel extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     _data.writeInt(selectRes);
-                    if (!mRemote.transact(11, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importAidSelectRes, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importAidSelectRes(selectRes);
                     }
@@ -293,7 +293,7 @@ public interface IEmvKernel extends IInterface {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     // The string is sent as given. A null string arrives as null on the server.
                     _data.writeString(amountStr);
-                    if (!mRemote.transact(9, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importAmount, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importAmount(amountStr);
                     }
@@ -312,7 +312,7 @@ public interface IEmvKernel extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     _data.writeInt(isOk ? 1 : 0);
-                    if (!mRemote.transact(13, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importConfirmCardInfoRes, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importConfirmCardInfoRes(isOk);
                     }
@@ -332,7 +332,7 @@ public interface IEmvKernel extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     _data.writeInt(isOk ? 1 : 0);
-                    if (!mRemote.transact(17, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importECashTipConfirmRes, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importECashTipConfirmRes(isOk);
                     }
@@ -353,7 +353,7 @@ public interface IEmvKernel extends IInterface {
                     _data.writeInt(result ? 1 : 0);
                     // The AID follows the flag. A null array arrives as null.
                     _data.writeByteArray(aid);
-                    if (!mRemote.transact(21, _data, _reply, 0) && com.pos.sdk.emv.IEmvKernel
+                    if (!mRemote.transact(Stub.TRANSACTION_importFinalAidConfigsSelect, _data, _reply, 0) && com.pos.sdk.emv.IEmvKernel
                             .Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importFinalAidConfigsSelect(result, aid);
                     } else {
@@ -374,7 +374,7 @@ public interface IEmvKernel extends IInterface {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     // Exactly one byte is sent. onTransact reads it with readByte.
                     _data.writeByte(tLVIssuerVoiceReference);
-                    if (!mRemote.transact(12, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importIssuerVoiceReference, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl()
                                 .importIssuerVoiceReference(tLVIssuerVoiceReference);
@@ -394,7 +394,7 @@ public interface IEmvKernel extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     _data.writeInt(isOk ? 1 : 0);
-                    if (!mRemote.transact(16, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importMsgConfirmRes, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importMsgConfirmRes(isOk);
                     }
@@ -417,7 +417,7 @@ public interface IEmvKernel extends IInterface {
                     // Swapping either side swaps the values.
                     _data.writeString(authCode);
                     _data.writeString(resp);
-                    if (!mRemote.transact(18, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importOnlineResp, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl()
                                 .importOnlineResp(isOk, authCode, resp);
@@ -431,19 +431,19 @@ public interface IEmvKernel extends IInterface {
             }
 
             @Override
-            public boolean importPin(boolean isOk, byte[] data) throws RemoteException {
+            public boolean importPin(boolean isOnlinePin, byte[] data) throws RemoteException {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
-                    _data.writeInt(isOk ? 1 : 0);
+                    _data.writeInt(isOnlinePin ? 1 : 0);
                     // The PIN bytes follow the flag. A null array arrives as null.
                     _data.writeByteArray(data);
-                    if (mRemote.transact(14, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_importPin, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
-                        return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importPin(isOk, data);
+                        return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importPin(isOnlinePin, data);
                     }
 
                     return _reply.readInt() != 0;
@@ -460,7 +460,7 @@ public interface IEmvKernel extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     _data.writeInt(result ? 1 : 0);
-                    if (!mRemote.transact(20, _data, _reply, 0) && com.pos.sdk.emv.IEmvKernel
+                    if (!mRemote.transact(Stub.TRANSACTION_importResultOfCvmFlagVerify, _data, _reply, 0) && com.pos.sdk.emv.IEmvKernel
                             .Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl()
                                 .importResultOfCvmFlagVerify(result);
@@ -480,7 +480,7 @@ public interface IEmvKernel extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     _data.writeInt(isOk ? 1 : 0);
-                    if (!mRemote.transact(19, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importResultOfSignatureRequest, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importResultOfSignatureRequest(isOk);
                     }
@@ -499,7 +499,7 @@ public interface IEmvKernel extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     _data.writeInt(isOk ? 1 : 0);
-                    if (!mRemote.transact(15, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_importUserAuthRes, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().importUserAuthRes(isOk);
                     }
@@ -516,7 +516,7 @@ public interface IEmvKernel extends IInterface {
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
-                    if (!mRemote.transact(24, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_readAidParameters, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().readAidParameters();
                     }
@@ -534,7 +534,7 @@ public interface IEmvKernel extends IInterface {
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
-                    if (mRemote.transact(25, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_readCAPublicKeyParameters, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
@@ -575,7 +575,7 @@ public interface IEmvKernel extends IInterface {
                     // The listener binder is written after both parcelables, so it is read only
                     // after both presence markers.
                     _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (mRemote.transact(3, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_processEmv, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
@@ -604,7 +604,7 @@ public interface IEmvKernel extends IInterface {
                     // them in the same order.
                     _data.writeByte(tlvTag);
                     _data.writeByteArray(vlData);
-                    if (!mRemote.transact(7, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_setEmvKernelParameter, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl()
                                 .setEmvKernelParameter(tlvTag, vlData);
@@ -623,7 +623,7 @@ public interface IEmvKernel extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.pos.sdk.emv.IEmvKernel");
                     _data.writeByteArray(data);
-                    if (!mRemote.transact(8, _data, _reply, 0) &&
+                    if (!mRemote.transact(Stub.TRANSACTION_setPartKernelData, _data, _reply, 0) &&
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl().setPartKernelData(data);
                     }
@@ -649,7 +649,7 @@ public interface IEmvKernel extends IInterface {
 
                     // The AID string is written after the option and its marker.
                     _data.writeString(aid);
-                    if (mRemote.transact(22, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_updateAID, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
@@ -677,7 +677,7 @@ public interface IEmvKernel extends IInterface {
 
                     // The CAPK string is written after the option and its marker.
                     _data.writeString(capk);
-                    if (mRemote.transact(23, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_updateCAPK, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
@@ -711,7 +711,7 @@ public interface IEmvKernel extends IInterface {
                         _data.writeInt(0);
                     }
 
-                    if (mRemote.transact(26, _data, _reply, 0) ||
+                    if (mRemote.transact(Stub.TRANSACTION_updateDRLParams, _data, _reply, 0) ||
                             com.pos.sdk.emv.IEmvKernel.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
@@ -808,8 +808,7 @@ public interface IEmvKernel extends IInterface {
 
         @Override
         public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is the interface descriptor query
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 // These locals are shared across cases, and each case assigns them before use.
                 // arg0 starts as null for updateDRLParams, where a 0 marker leaves it unassigned.
                 EmvParamsOption arg0 = null;
@@ -817,10 +816,10 @@ public interface IEmvKernel extends IInterface {
                 boolean _arg2;
                 boolean _arg1;
                 boolean _arg0;
-                EmvTransParam _arg44;
+                EmvTransParam _arg1_7;
                 String _arg1_3;
                 String _arg0_3;
-                byte[] _result_2;
+                byte[] _arg0_8;
                 EmvParamsOption _arg0_4;
                 switch (code) {
                     case TRANSACTION_checkCard: {
@@ -831,10 +830,10 @@ public interface IEmvKernel extends IInterface {
                         _arg1 = data.readInt() != 0;
                         _arg2 = data.readInt() != 0;
                         // The timeout is read as a long, only after the three flags.
-                        long _arg44_3 = data.readLong();
+                        long _arg3 = data.readLong();
                         // This turns the binder back into a listener the implementation can call.
                         com.pos.sdk.emv.ICheckCardListener _arg4 = com.pos.sdk.emv.ICheckCardListener.Stub.asInterface(data.readStrongBinder());
-                        checkCard(_arg0, _arg1, _arg2, _arg44_3, _arg4);
+                        checkCard(_arg0, _arg1, _arg2, _arg3, _arg4);
                         reply.writeNoException();
                         return true;
                     }
@@ -855,11 +854,11 @@ public interface IEmvKernel extends IInterface {
                             _arg02 = null;
                         }
                         if (data.readInt() != 0) {
-                            _arg44 = EmvTransParam.CREATOR.createFromParcel(data);
+                            _arg1_7 = EmvTransParam.CREATOR.createFromParcel(data);
                         } else {
-                            _arg44 = null;
+                            _arg1_7 = null;
                         }
-                        processEmv(_arg02, _arg44, com.pos.sdk.emv.IEmvKernelListener.Stub.asInterface(data.readStrongBinder()));
+                        processEmv(_arg02, _arg1_7, com.pos.sdk.emv.IEmvKernelListener.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
                     }
@@ -1071,15 +1070,14 @@ public interface IEmvKernel extends IInterface {
                     }
                     case TRANSACTION_readDrlParam: {
                         data.enforceInterface("com.pos.sdk.emv.IEmvKernel");
-                        // Despite its name, this holds the argument array, not a result.
-                        _result_2 = data.createByteArray();
-                        DRLParam _result20 = this.readDrlParam(_result_2);
+                        _arg0_8 = data.createByteArray();
+                        DRLParam _result20 = this.readDrlParam(_arg0_8);
                         reply.writeNoException();
                         if (_result20 != null) {
                             reply.writeInt(1);
                             // The parcelable is written with PARCELABLE_WRITE_RETURN_VALUE because
                             // it is a return value. The leading 1 tells the Proxy to rebuild it.
-                            _result20.writeToParcel(reply, 1);
+                            _result20.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             // A 0 marker makes the Proxy return null.
                             reply.writeInt(0);
@@ -1134,7 +1132,7 @@ public interface IEmvKernel extends IInterface {
         }
 
         @Override
-        public void checkCard(boolean isBuildIcLog, boolean isBuildPicLog, boolean isBuildNfcLog, long timeout,
+        public void checkCard(boolean searchMagCard, boolean searchICCard, boolean searchRFCard, long timeout,
                               ICheckCardListener listener) throws RemoteException {
         }
 
@@ -1189,7 +1187,7 @@ public interface IEmvKernel extends IInterface {
         }
 
         @Override
-        public boolean importPin(boolean isOk, byte[] data) throws RemoteException {
+        public boolean importPin(boolean isOnlinePin, byte[] data) throws RemoteException {
             return false;
         }
 
@@ -1224,7 +1222,7 @@ public interface IEmvKernel extends IInterface {
         }
 
         @Override
-        public DRLParam readDrlParam(byte[] outParams) throws RemoteException {
+        public DRLParam readDrlParam(byte[] cardType) throws RemoteException {
             return null;
         }
 

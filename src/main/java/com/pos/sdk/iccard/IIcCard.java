@@ -59,47 +59,46 @@ public interface IIcCard extends IInterface {
                 return null;
             }
             IInterface stub = binder.queryLocalInterface(DESCRIPTOR);
-            return (stub == null || !(stub instanceof com.pos.sdk.iccard.IIcCard)) ? new com.pos.sdk.iccard.IIcCard.Stub.Proxy(binder) : (com.pos.sdk.iccard.IIcCard) stub;
+            return !(stub instanceof com.pos.sdk.iccard.IIcCard) ? new com.pos.sdk.iccard.IIcCard.Stub.Proxy(binder) : (com.pos.sdk.iccard.IIcCard) stub;
         }
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            byte[] _result;
             switch (code) {
-                case TRANSACTION_halt /*{ENCODED_INT: 1}*/:
+                case TRANSACTION_halt:
                     data.enforceInterface(DESCRIPTOR);
                     halt();
                     // The no-exception marker must precede the result, because the proxy calls
                     // readException before it reads the payload.
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_reset /*{ENCODED_INT: 2}*/:
+                case TRANSACTION_reset:
                     data.enforceInterface(DESCRIPTOR);
                     byte[] _result2 = reset();
                     reply.writeNoException();
                     reply.writeByteArray(_result2);
                     return true;
-                case TRANSACTION_send /*{ENCODED_INT: 3}*/:
+                case TRANSACTION_send:
                     data.enforceInterface(DESCRIPTOR);
                     // A null array written by the caller arrives here as null.
                     byte[] _result3 = send(data.createByteArray());
                     reply.writeNoException();
                     reply.writeByteArray(_result3);
                     return true;
-                case TRANSACTION_exists /*{ENCODED_INT: 4}*/:
+                case TRANSACTION_exists:
                     data.enforceInterface(DESCRIPTOR);
                     boolean _result4 = exists();
                     reply.writeNoException();
                     // Booleans travel as an int, 1 for true and 0 for false.
                     reply.writeInt(_result4 ? 1 : 0);
                     return true;
-                case TRANSACTION_setSignalRate /*{ENCODED_INT: 5}*/:
+                case TRANSACTION_setSignalRate:
                     data.enforceInterface(DESCRIPTOR);
                     boolean _result5 = setSignalRate(data.readByte());
                     reply.writeNoException();
                     reply.writeInt(_result5 ? 1 : 0);
                     return true;
-                case IBinder.INTERFACE_TRANSACTION /*{ENCODED_INT: 1598968902}*/:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -139,7 +138,7 @@ public interface IIcCard extends IInterface {
                     // transact returns false only when the remote did not handle the code. Only in
                     // that case, and only with a default registered, is the call routed locally.
                     // Otherwise readException rethrows any exception the remote wrote.
-                    if (this.mRemote.transact(1, _data, _reply, 0) || com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_halt, _data, _reply, 0) || com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
                         com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl().halt();
@@ -158,12 +157,11 @@ public interface IIcCard extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(com.pos.sdk.iccard.IIcCard.Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(2, _data, _reply, 0) || com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_reset, _data, _reply, 0) || com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return _reply.createByteArray();
                     }
-                    byte[] reset = com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl().reset();
-                    return reset;
+                    return com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl().reset();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -178,12 +176,11 @@ public interface IIcCard extends IInterface {
                     _data.writeInterfaceToken(com.pos.sdk.iccard.IIcCard.Stub.DESCRIPTOR);
                     // A null array is encoded so that the remote side receives null.
                     _data.writeByteArray(sendApdu);
-                    if (this.mRemote.transact(3, _data, _reply, 0) || com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_send, _data, _reply, 0) || com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return _reply.createByteArray();
                     }
-                    byte[] send = com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl().send(sendApdu);
-                    return send;
+                    return com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl().send(sendApdu);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -192,21 +189,17 @@ public interface IIcCard extends IInterface {
 
             @Override
             public boolean exists() throws RemoteException {
-                boolean _result = false;
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(com.pos.sdk.iccard.IIcCard.Stub.DESCRIPTOR);
                     // Same fallback rule as halt, written with the condition inverted.
-                    if (!this.mRemote.transact(4, _data, _reply, 0) && com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_exists, _data, _reply, 0) && com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl().exists();
                     }
                     _reply.readException();
                     // Any nonzero int counts as true.
-                    if (_reply.readInt() != 0) {
-                        _result = true;
-                    }
-                    return _result;
+                    return _reply.readInt() != 0;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -215,20 +208,16 @@ public interface IIcCard extends IInterface {
 
             @Override
             public boolean setSignalRate(byte signalRate) throws RemoteException {
-                boolean _result = false;
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(com.pos.sdk.iccard.IIcCard.Stub.DESCRIPTOR);
                     _data.writeByte(signalRate);
-                    if (!this.mRemote.transact(5, _data, _reply, 0) && com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_setSignalRate, _data, _reply, 0) && com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl() != null) {
                         return com.pos.sdk.iccard.IIcCard.Stub.getDefaultImpl().setSignalRate(signalRate);
                     }
                     _reply.readException();
-                    if (_reply.readInt() != 0) {
-                        _result = true;
-                    }
-                    return _result;
+                    return _reply.readInt() != 0;
                 } finally {
                     _reply.recycle();
                     _data.recycle();

@@ -42,7 +42,7 @@ public interface ILed extends IInterface {
                 return null;
             }
             IInterface stub = binder.queryLocalInterface(DESCRIPTOR);
-            return (stub == null || !(stub instanceof com.pos.sdk.led.ILed)) ? new com.pos.sdk.led.ILed.Stub.Proxy(binder) : (com.pos.sdk.led.ILed) stub;
+            return !(stub instanceof com.pos.sdk.led.ILed) ? new com.pos.sdk.led.ILed.Stub.Proxy(binder) : (com.pos.sdk.led.ILed) stub;
         }
 
         @Override // android.os.Binder
@@ -50,7 +50,7 @@ public interface ILed extends IInterface {
             // Shared by both cases, since only one case runs per call.
             LedColor _arg0;
             switch (code) {
-                case TRANSACTION_turnOn /*{ENCODED_INT: 1}*/:
+                case TRANSACTION_turnOn:
                     data.enforceInterface(DESCRIPTOR);
                     // A leading int says whether a LedColor follows, and 0 means null. turnOn and
                     // turnOff implementations must therefore accept a null color.
@@ -62,7 +62,7 @@ public interface ILed extends IInterface {
                     turnOn(_arg0);
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_turnOff /*{ENCODED_INT: 2}*/:
+                case TRANSACTION_turnOff:
                     data.enforceInterface(DESCRIPTOR);
                     if (data.readInt() != 0) {
                         _arg0 = LedColor.CREATOR.createFromParcel(data);
@@ -72,7 +72,7 @@ public interface ILed extends IInterface {
                     turnOff(_arg0);
                     reply.writeNoException();
                     return true;
-                case IBinder.INTERFACE_TRANSACTION /*{ENCODED_INT: 1598968902}*/:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -113,7 +113,7 @@ public interface ILed extends IInterface {
                     }
                     // Falls back to the registered default only when the remote left the code
                     // unhandled. Otherwise any remote exception is rethrown here.
-                    if (this.mRemote.transact(1, _data, _reply, 0) || com.pos.sdk.led.ILed.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_turnOn, _data, _reply, 0) || com.pos.sdk.led.ILed.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -137,7 +137,7 @@ public interface ILed extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    if (this.mRemote.transact(2, _data, _reply, 0) || com.pos.sdk.led.ILed.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_turnOff, _data, _reply, 0) || com.pos.sdk.led.ILed.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }

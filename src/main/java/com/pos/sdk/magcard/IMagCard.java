@@ -34,13 +34,13 @@ public interface IMagCard extends IInterface {
                 return null;
             }
             IInterface stub = binder.queryLocalInterface(DESCRIPTOR);
-            return (stub == null || !(stub instanceof com.pos.sdk.magcard.IMagCard)) ? new com.pos.sdk.magcard.IMagCard.Stub.Proxy(binder) : (com.pos.sdk.magcard.IMagCard) stub;
+            return !(stub instanceof com.pos.sdk.magcard.IMagCard) ? new com.pos.sdk.magcard.IMagCard.Stub.Proxy(binder) : (com.pos.sdk.magcard.IMagCard) stub;
         }
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case TRANSACTION_swipeCard /*{ENCODED_INT: 1}*/:
+                case TRANSACTION_swipeCard:
                     data.enforceInterface(DESCRIPTOR);
                     // Arguments are read in exactly the order the proxy writes them: timeout, then
                     // abortOnError as an int, then the listener binder. A null binder yields a
@@ -48,12 +48,12 @@ public interface IMagCard extends IInterface {
                     swipeCard(data.readInt(), data.readInt() != 0, com.pos.sdk.magcard.IMagCardListener.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_stopSwipeCard /*{ENCODED_INT: 2}*/:
+                case TRANSACTION_stopSwipeCard:
                     data.enforceInterface(DESCRIPTOR);
                     stopSwipeCard();
                     reply.writeNoException();
                     return true;
-                case IBinder.INTERFACE_TRANSACTION /*{ENCODED_INT: 1598968902}*/:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -80,7 +80,6 @@ public interface IMagCard extends IInterface {
 
             @Override
             public void swipeCard(int timeout, boolean abortOnError, IMagCardListener callback) throws RemoteException {
-                IBinder iBinder;
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -89,15 +88,10 @@ public interface IMagCard extends IInterface {
                     _data.writeInt(abortOnError ? 1 : 0);
                     // The listener is sent as its binder so the service can call back into this
                     // process. A null callback is written as a null binder.
-                    if (callback != null) {
-                        iBinder = callback.asBinder();
-                    } else {
-                        iBinder = null;
-                    }
-                    _data.writeStrongBinder(iBinder);
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     // Routed to the default implementation only if the remote did not handle the
                     // code. The local call receives the original callback object.
-                    if (this.mRemote.transact(1, _data, _reply, 0) || com.pos.sdk.magcard.IMagCard.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_swipeCard, _data, _reply, 0) || com.pos.sdk.magcard.IMagCard.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -115,7 +109,7 @@ public interface IMagCard extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(com.pos.sdk.magcard.IMagCard.Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(2, _data, _reply, 0) || com.pos.sdk.magcard.IMagCard.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_stopSwipeCard, _data, _reply, 0) || com.pos.sdk.magcard.IMagCard.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }

@@ -47,7 +47,7 @@ public interface IMagCardListener extends IInterface {
                 return null;
             }
             IInterface stub = binder.queryLocalInterface(DESCRIPTOR);
-            return (stub == null || !(stub instanceof com.pos.sdk.magcard.IMagCardListener)) ? new com.pos.sdk.magcard.IMagCardListener.Stub.Proxy(binder) : (com.pos.sdk.magcard.IMagCardListener) stub;
+            return !(stub instanceof com.pos.sdk.magcard.IMagCardListener) ? new com.pos.sdk.magcard.IMagCardListener.Stub.Proxy(binder) : (com.pos.sdk.magcard.IMagCardListener) stub;
         }
 
         @Override // android.os.Binder
@@ -55,19 +55,19 @@ public interface IMagCardListener extends IInterface {
             // Only the success case uses this, to hold the decoded track data or null.
             TrackData _arg0;
             switch (code) {
-                case TRANSACTION_onSwipeCardTimeout /*{ENCODED_INT: 1}*/:
+                case TRANSACTION_onSwipeCardTimeout:
                     data.enforceInterface(DESCRIPTOR);
                     onSwipeCardTimeout();
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_onSwipeCardException /*{ENCODED_INT: 2}*/:
+                case TRANSACTION_onSwipeCardException:
                     data.enforceInterface(DESCRIPTOR);
                     // The error number is passed through as received. Its meaning comes from the
                     // service.
                     onSwipeCardException(data.readInt());
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_onSwipeCardSuccess /*{ENCODED_INT: 3}*/:
+                case TRANSACTION_onSwipeCardSuccess:
                     data.enforceInterface(DESCRIPTOR);
                     // The presence flag comes first, and 0 means no track data. onSwipeCardSuccess
                     // must therefore handle a null argument.
@@ -79,17 +79,17 @@ public interface IMagCardListener extends IInterface {
                     onSwipeCardSuccess(_arg0);
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_onSwipeCardFail /*{ENCODED_INT: 4}*/:
+                case TRANSACTION_onSwipeCardFail:
                     data.enforceInterface(DESCRIPTOR);
                     onSwipeCardFail();
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_onCancelSwipeCard /*{ENCODED_INT: 5}*/:
+                case TRANSACTION_onCancelSwipeCard:
                     data.enforceInterface(DESCRIPTOR);
                     onCancelSwipeCard();
                     reply.writeNoException();
                     return true;
-                case IBinder.INTERFACE_TRANSACTION /*{ENCODED_INT: 1598968902}*/:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -125,7 +125,7 @@ public interface IMagCardListener extends IInterface {
                     _data.writeInterfaceToken(com.pos.sdk.magcard.IMagCardListener.Stub.DESCRIPTOR);
                     // Flags 0 make this a two-way call. The service thread waits until the
                     // listener method returns, so a slow listener delays the service.
-                    if (this.mRemote.transact(1, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onSwipeCardTimeout, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -143,7 +143,7 @@ public interface IMagCardListener extends IInterface {
                 try {
                     _data.writeInterfaceToken(com.pos.sdk.magcard.IMagCardListener.Stub.DESCRIPTOR);
                     _data.writeInt(errno);
-                    if (this.mRemote.transact(2, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onSwipeCardException, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -170,7 +170,7 @@ public interface IMagCardListener extends IInterface {
                     }
                     // The local default is used only when the listener's process did not handle
                     // the code. Otherwise any exception thrown there is rethrown here.
-                    if (this.mRemote.transact(3, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onSwipeCardSuccess, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -188,7 +188,7 @@ public interface IMagCardListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(com.pos.sdk.magcard.IMagCardListener.Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(4, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onSwipeCardFail, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -205,7 +205,7 @@ public interface IMagCardListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(com.pos.sdk.magcard.IMagCardListener.Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(5, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onCancelSwipeCard, _data, _reply, 0) || com.pos.sdk.magcard.IMagCardListener.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }

@@ -62,9 +62,8 @@ public interface IPrinter extends IInterface {
    public abstract static class Stub extends Binder implements IPrinter {
       private static final String DESCRIPTOR = "com.pos.sdk.printer.IPrinter";
       /**
-       * These codes are the wire protocol. Proxy passes the same numbers as literals, and
-       * onTransact switches on the literals. Changing any value means changing all three places
-       * together, or calls land on the wrong method.
+       * These codes are the wire protocol. Proxy passes them, and onTransact switches on them.
+       * Changing a value makes calls from a peer that uses the old one land on the wrong method.
        */
       static final int TRANSACTION_getPrinterState = 1;
       static final int TRANSACTION_setPrinterGray = 2;
@@ -81,7 +80,7 @@ public interface IPrinter extends IInterface {
       public Stub() {
          // Registering the descriptor lets queryLocalInterface return this object to callers in
          // the same process, so they skip parceling entirely.
-         this.attachInterface(this, "com.pos.sdk.printer.IPrinter");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
       /**
@@ -92,8 +91,8 @@ public interface IPrinter extends IInterface {
          if (binder == null) {
             return null;
          } else {
-            IInterface localInterface = binder.queryLocalInterface("com.pos.sdk.printer.IPrinter");
-            return localInterface != null && localInterface instanceof IPrinter ? (IPrinter)localInterface : new IPrinter.Stub.Proxy(binder);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            return localInterface instanceof IPrinter ? (IPrinter)localInterface : new IPrinter.Stub.Proxy(binder);
          }
       }
 
@@ -108,8 +107,8 @@ public interface IPrinter extends IInterface {
        */
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
          switch(code) {
-            case 1:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_getPrinterState:
+               data.enforceInterface(DESCRIPTOR);
                PrinterState printerState = this.getPrinterState();
                reply.writeNoException();
                // A leading 1 or 0 tells the reader whether a parcelable follows, which keeps null
@@ -117,21 +116,21 @@ public interface IPrinter extends IInterface {
                if (printerState != null) {
                   reply.writeInt(1);
                   // Flag 1 is the return-value write flag for a parcelable written into a reply.
-                  printerState.writeToParcel(reply, 1);
+                  printerState.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                } else {
                   reply.writeInt(0);
                }
 
                return true;
-            case 2:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_setPrinterGray:
+               data.enforceInterface(DESCRIPTOR);
                IPrinter grayResult = this.setPrinterGray(data.readInt());
                reply.writeNoException();
                // A returned IPrinter travels as a binder; null is written as a null binder.
                reply.writeStrongBinder(grayResult != null ? grayResult.asBinder() : null);
                return true;
-            case 3:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_setTypeface:
+               data.enforceInterface(DESCRIPTOR);
                Bundle typeface;
                // Nullable arguments arrive as a presence int followed by the body only when the
                // int is nonzero. This mirrors the proxy's writeInt(1)/writeInt(0).
@@ -145,8 +144,8 @@ public interface IPrinter extends IInterface {
                reply.writeNoException();
                reply.writeStrongBinder(typefaceResult != null ? typefaceResult.asBinder() : null);
                return true;
-            case 4:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_addTextPrintItem:
+               data.enforceInterface(DESCRIPTOR);
                TextPrintItemParam textParam;
                if (0 != data.readInt()) {
                   textParam = TextPrintItemParam.CREATOR.createFromParcel(data);
@@ -158,8 +157,8 @@ public interface IPrinter extends IInterface {
                reply.writeNoException();
                reply.writeStrongBinder(textResult != null ? textResult.asBinder() : null);
                return true;
-            case 5:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_addMultipleTextPrintItem:
+               data.enforceInterface(DESCRIPTOR);
                MultipleTextPrintItemParam multipleTextParam;
                if (0 != data.readInt()) {
                   multipleTextParam = MultipleTextPrintItemParam.CREATOR.createFromParcel(data);
@@ -171,8 +170,8 @@ public interface IPrinter extends IInterface {
                reply.writeNoException();
                reply.writeStrongBinder(multipleTextResult != null ? multipleTextResult.asBinder() : null);
                return true;
-            case 6:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_addBitmapPrintItem:
+               data.enforceInterface(DESCRIPTOR);
                BitmapPrintItemParam bitmapParam;
                if (0 != data.readInt()) {
                   bitmapParam = BitmapPrintItemParam.CREATOR.createFromParcel(data);
@@ -184,8 +183,8 @@ public interface IPrinter extends IInterface {
                reply.writeNoException();
                reply.writeStrongBinder(bitmapResult != null ? bitmapResult.asBinder() : null);
                return true;
-            case 7:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_addBarCodePrintItem:
+               data.enforceInterface(DESCRIPTOR);
                BarCodePrintItemParam barCodeParam;
                if (0 != data.readInt()) {
                   barCodeParam = BarCodePrintItemParam.CREATOR.createFromParcel(data);
@@ -197,8 +196,8 @@ public interface IPrinter extends IInterface {
                reply.writeNoException();
                reply.writeStrongBinder(barCodeResult != null ? barCodeResult.asBinder() : null);
                return true;
-            case 8:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_addQrPrintItemParam:
+               data.enforceInterface(DESCRIPTOR);
                QrPrintItemParam qrParam;
                if (0 != data.readInt()) {
                   qrParam = QrPrintItemParam.CREATOR.createFromParcel(data);
@@ -210,14 +209,14 @@ public interface IPrinter extends IInterface {
                reply.writeNoException();
                reply.writeStrongBinder(qrResult != null ? qrResult.asBinder() : null);
                return true;
-            case 9:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_clearBufferArea:
+               data.enforceInterface(DESCRIPTOR);
                boolean cleared = this.clearBufferArea();
                reply.writeNoException();
                reply.writeInt(cleared ? 1 : 0);
                return true;
-            case 10:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_print:
+               data.enforceInterface(DESCRIPTOR);
                Bundle printBundle;
                if (0 != data.readInt()) {
                   printBundle = Bundle.CREATOR.createFromParcel(data);
@@ -230,8 +229,8 @@ public interface IPrinter extends IInterface {
                this.print(printBundle, com.pos.sdk.printer.IPrinterResultListener.Stub.asInterface(data.readStrongBinder()));
                reply.writeNoException();
                return true;
-            case 11:
-               data.enforceInterface("com.pos.sdk.printer.IPrinter");
+            case TRANSACTION_printSync:
+               data.enforceInterface(DESCRIPTOR);
                Bundle syncBundle;
                if (0 != data.readInt()) {
                   syncBundle = Bundle.CREATOR.createFromParcel(data);
@@ -243,7 +242,7 @@ public interface IPrinter extends IInterface {
                reply.writeNoException();
                if (syncState != null) {
                   reply.writeInt(1);
-                  syncState.writeToParcel(reply, 1);
+                  syncState.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                } else {
                   reply.writeInt(0);
                }
@@ -251,8 +250,8 @@ public interface IPrinter extends IInterface {
                return true;
             // Answers the descriptor query with the interface name. It writes no exception header,
             // unlike the method cases.
-            case 1598968902:
-               reply.writeString("com.pos.sdk.printer.IPrinter");
+            case INTERFACE_TRANSACTION:
+               reply.writeString(DESCRIPTOR);
                return true;
             default:
                // Codes not listed here fall through to Binder's own handling.
@@ -296,7 +295,7 @@ public interface IPrinter extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "com.pos.sdk.printer.IPrinter";
+            return DESCRIPTOR;
          }
 
          public PrinterState getPrinterState() throws RemoteException {
@@ -308,16 +307,15 @@ public interface IPrinter extends IInterface {
             PrinterState result;
             noState: {
                try {
-                  data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+                  data.writeInterfaceToken(DESCRIPTOR);
                   // The reply is read when transact reports the code was handled, or when no
                   // fallback exists. Only an unhandled code with a registered fallback routes the
                   // call to getDefaultImpl().
-                  if (this.mRemote.transact(1, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+                  if (this.mRemote.transact(Stub.TRANSACTION_getPrinterState, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                      // Rethrows any exception the service recorded with writeException.
                      reply.readException();
                      if (0 != reply.readInt()) {
-                        result = PrinterState.CREATOR.createFromParcel(reply);
-                        return result;
+                        return PrinterState.CREATOR.createFromParcel(reply);
                      }
                      // A zero presence flag means the service returned null.
                      break noState;
@@ -341,9 +339,9 @@ public interface IPrinter extends IInterface {
 
             IPrinter result;
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeInt(gray);
-               if (this.mRemote.transact(2, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_setPrinterGray, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   // The returned binder may be this same proxy's remote, another service object,
                   // or null. asInterface maps it accordingly.
@@ -365,7 +363,7 @@ public interface IPrinter extends IInterface {
 
             IPrinter result;
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+               data.writeInterfaceToken(DESCRIPTOR);
                if (bundle != null) {
                   data.writeInt(1);
                   // Flag 0 because this bundle is an argument, not a return value.
@@ -374,7 +372,7 @@ public interface IPrinter extends IInterface {
                   data.writeInt(0);
                }
 
-               if (this.mRemote.transact(3, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_setTypeface, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return IPrinter.Stub.asInterface(reply.readStrongBinder());
                }
@@ -394,7 +392,7 @@ public interface IPrinter extends IInterface {
 
             IPrinter result;
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+               data.writeInterfaceToken(DESCRIPTOR);
                if (param != null) {
                   data.writeInt(1);
                   param.writeToParcel(data, 0);
@@ -402,7 +400,7 @@ public interface IPrinter extends IInterface {
                   data.writeInt(0);
                }
 
-               if (this.mRemote.transact(4, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_addTextPrintItem, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return IPrinter.Stub.asInterface(reply.readStrongBinder());
                }
@@ -422,7 +420,7 @@ public interface IPrinter extends IInterface {
 
             IPrinter result;
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+               data.writeInterfaceToken(DESCRIPTOR);
                if (param != null) {
                   data.writeInt(1);
                   param.writeToParcel(data, 0);
@@ -430,7 +428,7 @@ public interface IPrinter extends IInterface {
                   data.writeInt(0);
                }
 
-               if (this.mRemote.transact(5, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_addMultipleTextPrintItem, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return IPrinter.Stub.asInterface(reply.readStrongBinder());
                }
@@ -450,7 +448,7 @@ public interface IPrinter extends IInterface {
 
             IPrinter result;
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+               data.writeInterfaceToken(DESCRIPTOR);
                if (param != null) {
                   data.writeInt(1);
                   param.writeToParcel(data, 0);
@@ -458,7 +456,7 @@ public interface IPrinter extends IInterface {
                   data.writeInt(0);
                }
 
-               if (this.mRemote.transact(6, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_addBitmapPrintItem, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return IPrinter.Stub.asInterface(reply.readStrongBinder());
                }
@@ -478,7 +476,7 @@ public interface IPrinter extends IInterface {
 
             IPrinter result;
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+               data.writeInterfaceToken(DESCRIPTOR);
                if (param != null) {
                   data.writeInt(1);
                   param.writeToParcel(data, 0);
@@ -486,7 +484,7 @@ public interface IPrinter extends IInterface {
                   data.writeInt(0);
                }
 
-               if (this.mRemote.transact(7, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_addBarCodePrintItem, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return IPrinter.Stub.asInterface(reply.readStrongBinder());
                }
@@ -506,7 +504,7 @@ public interface IPrinter extends IInterface {
 
             IPrinter result;
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+               data.writeInterfaceToken(DESCRIPTOR);
                if (param != null) {
                   data.writeInt(1);
                   param.writeToParcel(data, 0);
@@ -514,7 +512,7 @@ public interface IPrinter extends IInterface {
                   data.writeInt(0);
                }
 
-               if (this.mRemote.transact(8, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_addQrPrintItemParam, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return IPrinter.Stub.asInterface(reply.readStrongBinder());
                }
@@ -534,11 +532,10 @@ public interface IPrinter extends IInterface {
 
             boolean result;
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
-               if (this.mRemote.transact(9, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               data.writeInterfaceToken(DESCRIPTOR);
+               if (this.mRemote.transact(Stub.TRANSACTION_clearBufferArea, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
-                  result = 0 != reply.readInt();
-                  return result;
+                  return 0 != reply.readInt();
                }
 
                result = IPrinter.Stub.getDefaultImpl().clearBufferArea();
@@ -555,7 +552,7 @@ public interface IPrinter extends IInterface {
             Parcel reply = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+               data.writeInterfaceToken(DESCRIPTOR);
                if (bundle != null) {
                   data.writeInt(1);
                   bundle.writeToParcel(data, 0);
@@ -567,7 +564,7 @@ public interface IPrinter extends IInterface {
                data.writeStrongBinder(listener != null ? listener.asBinder() : null);
                // Flags 0 make this a two-way call: the caller blocks until the service's print
                // handler returns.
-               if (this.mRemote.transact(10, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_print, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return;
                }
@@ -587,7 +584,7 @@ public interface IPrinter extends IInterface {
             PrinterState result;
             noState: {
                try {
-                  data.writeInterfaceToken("com.pos.sdk.printer.IPrinter");
+                  data.writeInterfaceToken(DESCRIPTOR);
                   if (bundle != null) {
                      data.writeInt(1);
                      bundle.writeToParcel(data, 0);
@@ -595,11 +592,10 @@ public interface IPrinter extends IInterface {
                      data.writeInt(0);
                   }
 
-                  if (this.mRemote.transact(11, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
+                  if (this.mRemote.transact(Stub.TRANSACTION_printSync, data, reply, 0) || IPrinter.Stub.getDefaultImpl() == null) {
                      reply.readException();
                      if (0 != reply.readInt()) {
-                        result = PrinterState.CREATOR.createFromParcel(reply);
-                        return result;
+                        return PrinterState.CREATOR.createFromParcel(reply);
                      }
                      break noState;
                   }

@@ -18,21 +18,21 @@ public interface IPrinterResultListener extends IInterface {
    public abstract static class Stub extends Binder implements IPrinterResultListener {
       private static final String DESCRIPTOR = "com.pos.sdk.printer.IPrinterResultListener";
       /**
-       * Wire codes shared with the literals in Proxy and onTransact; they must change together.
+       * Wire codes shared by Proxy and onTransact; they must match the peer's.
        */
       static final int TRANSACTION_onPrintFinish = 1;
       static final int TRANSACTION_onPrintError = 2;
 
       public Stub() {
-         this.attachInterface(this, "com.pos.sdk.printer.IPrinterResultListener");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
       public static IPrinterResultListener asInterface(IBinder binder) {
          if (binder == null) {
             return null;
          } else {
-            IInterface localInterface = binder.queryLocalInterface("com.pos.sdk.printer.IPrinterResultListener");
-            return localInterface != null && localInterface instanceof IPrinterResultListener ? (IPrinterResultListener)localInterface : new IPrinterResultListener.Stub.Proxy(binder);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            return localInterface instanceof IPrinterResultListener ? (IPrinterResultListener)localInterface : new IPrinterResultListener.Stub.Proxy(binder);
          }
       }
 
@@ -42,13 +42,13 @@ public interface IPrinterResultListener extends IInterface {
 
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
          switch(code) {
-            case 1:
-               data.enforceInterface("com.pos.sdk.printer.IPrinterResultListener");
+            case TRANSACTION_onPrintFinish:
+               data.enforceInterface(DESCRIPTOR);
                this.onPrintFinish();
                reply.writeNoException();
                return true;
-            case 2:
-               data.enforceInterface("com.pos.sdk.printer.IPrinterResultListener");
+            case TRANSACTION_onPrintError:
+               data.enforceInterface(DESCRIPTOR);
                // Reads the int before the string because Proxy.onPrintError writes them in that
                // order.
                int errorCode = data.readInt();
@@ -57,8 +57,8 @@ public interface IPrinterResultListener extends IInterface {
                reply.writeNoException();
                return true;
             // Answers the descriptor query with the interface name and no exception header.
-            case 1598968902:
-               reply.writeString("com.pos.sdk.printer.IPrinterResultListener");
+            case INTERFACE_TRANSACTION:
+               reply.writeString(DESCRIPTOR);
                return true;
             default:
                return super.onTransact(code, data, reply, flags);
@@ -97,7 +97,7 @@ public interface IPrinterResultListener extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "com.pos.sdk.printer.IPrinterResultListener";
+            return DESCRIPTOR;
          }
 
          public void onPrintFinish() throws RemoteException {
@@ -105,10 +105,10 @@ public interface IPrinterResultListener extends IInterface {
             Parcel reply = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinterResultListener");
+               data.writeInterfaceToken(DESCRIPTOR);
                // Falls back to the default impl only when the remote side leaves the code
                // unhandled and a fallback is registered.
-               if (this.mRemote.transact(1, data, reply, 0) || IPrinterResultListener.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_onPrintFinish, data, reply, 0) || IPrinterResultListener.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return;
                }
@@ -126,11 +126,11 @@ public interface IPrinterResultListener extends IInterface {
             Parcel reply = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.pos.sdk.printer.IPrinterResultListener");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeInt(code);
                // A null message is allowed and reads back as null on the other side.
                data.writeString(message);
-               if (this.mRemote.transact(2, data, reply, 0) || IPrinterResultListener.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(Stub.TRANSACTION_onPrintError, data, reply, 0) || IPrinterResultListener.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return;
                }

@@ -31,7 +31,7 @@ public interface AidlVersionHelper extends IInterface {
                 return null;
             }
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin == null || !(iin instanceof AidlVersionHelper)) {
+            if (!(iin instanceof AidlVersionHelper)) {
                 return new Proxy(obj);
             }
             return (AidlVersionHelper) iin;
@@ -52,12 +52,12 @@ public interface AidlVersionHelper extends IInterface {
                 // order.
                 if (_result != null) {
                     reply.writeInt(1);
-                    _result.writeToParcel(reply, 1);
+                    _result.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString(DESCRIPTOR);
@@ -97,7 +97,7 @@ public interface AidlVersionHelper extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (Bundle) Bundle.CREATOR.createFromParcel(_reply);
+                        _result = Bundle.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {

@@ -31,7 +31,7 @@ public interface AidlCameraScanCode extends IInterface {
                 return null;
             }
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin == null || !(iin instanceof AidlCameraScanCode)) {
+            if (!(iin instanceof AidlCameraScanCode)) {
                 return new Proxy(obj);
             }
             return (AidlCameraScanCode) iin;
@@ -49,7 +49,7 @@ public interface AidlCameraScanCode extends IInterface {
                 // A 0 marker means the caller sent a null Bundle. A null listener binder also
                 // reaches scanCode as null.
                 if (data.readInt() != 0) {
-                    _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
@@ -61,7 +61,7 @@ public interface AidlCameraScanCode extends IInterface {
                 stopScan();
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString(DESCRIPTOR);
@@ -86,20 +86,20 @@ public interface AidlCameraScanCode extends IInterface {
             }
 
             @Override // com.obtatec.cloudpos.aidl.camera.AidlCameraScanCode
-            public void scanCode(Bundle bmBundle, AidlCameraScanCodeListener l) throws RemoteException {
+            public void scanCode(Bundle bundle, AidlCameraScanCodeListener listener) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The write order here (marker, Bundle, listener binder) must match the read
                     // order in onTransact.
-                    if (bmBundle != null) {
+                    if (bundle != null) {
                         _data.writeInt(1);
-                        bmBundle.writeToParcel(_data, 0);
+                        bundle.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
-                    _data.writeStrongBinder(l != null ? l.asBinder() : null);
+                    _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
                     // Flags 0 make this a blocking call. The result of transact is ignored, and
                     // readException rethrows any exception raised by the service.
                     this.mRemote.transact(Stub.TRANSACTION_scanCode, _data, _reply, 0);
