@@ -202,8 +202,8 @@ public abstract class BaseDevice {
                 int factorId = getSafeInt(shopTrackingCode);
                 if (factorId > 0) {
                     // This database read runs on the calling thread.
-                    Bill factorObj2 = AppDataBase.getInstance(activity).getBillDao().getBill(factorId);
-                    Log.e(TAG, "handleTrx: " + factorObj2);
+                    Bill bill = AppDataBase.getInstance(activity).getBillDao().getBill(factorId);
+                    Log.e(TAG, "handleTrx: " + bill);
                 }
             }
         }

@@ -48,8 +48,8 @@ public class K9 extends BaseDevice {
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "onError: " + s + " " + i);
+            public void onError(int code, String message) {
+                Log.e(TAG, "onError: " + message + " " + code);
             }
         });
     }
@@ -92,9 +92,9 @@ public class K9 extends BaseDevice {
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: " + i + "," + s);
-                AndroidUtilities.showToastOnUiThread("printer error " + s, Toast.LENGTH_LONG);
+            public void onError(int code, String message) {
+                Log.d(TAG, "onError: " + code + "," + message);
+                AndroidUtilities.showToastOnUiThread("printer error " + message, Toast.LENGTH_LONG);
                 finishPrint(activity);
             }
         });

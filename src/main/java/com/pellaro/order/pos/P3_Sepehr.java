@@ -104,16 +104,14 @@ public class P3_Sepehr extends BaseDevice {
             // Both completion paths close the printer, then finish the activity one second later.
             public void onFinish() {
                 poiPrinterManager.close();
-                Handler handler = new Handler();
-                handler.postDelayed(() -> activity.finish(), 1000);
+                new Handler().postDelayed(() -> activity.finish(), 1000);
             }
 
             public void onError(int code, String msg) {
                 Log.e("POIPrinterManager", "code: " + code + "msg: " + msg);
                 AndroidUtilities.showToastOnUiThread("error printer", Toast.LENGTH_LONG);
                 poiPrinterManager.close();
-                Handler handler = new Handler();
-                handler.postDelayed(() -> activity.finish(), 1000);
+                new Handler().postDelayed(() -> activity.finish(), 1000);
             }
         };
         // state 4: printer cannot print (e.g. out of paper)

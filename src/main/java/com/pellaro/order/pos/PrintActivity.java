@@ -39,8 +39,7 @@ public class PrintActivity extends AppCompatActivity {
             bill = (Bill) bundle.getSerializable("bill");
             bsr = (SendBillToServerRequest) bundle.getSerializable("bsr");
         }
-        Handler handler = new Handler();
-        handler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             // Only types 2 and 3 are dispatched; any other value prints nothing.
             if (printType == 2) {
                 BaseDevice.getInstance().print(this, binding, factor, bill, bsr);

@@ -117,13 +117,11 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintAdapter.PrintViewHol
          * 1.25 use number_double_3.
          */
         private String getCount(TextView tvPrintCountRow, double countWithDecimal) {
-            double d = countWithDecimal;
-            // d % 1 is zero for every whole value, including zero and negatives.
-            double d0 = d % 1;
-            if (d0 == 0) {
-                return String.format(tvPrintCountRow.getContext().getString(R.string.number_int), Math.round(d));
+            // countWithDecimal % 1 is zero for every whole value, including zero and negatives.
+            if (countWithDecimal % 1 == 0) {
+                return String.format(tvPrintCountRow.getContext().getString(R.string.number_int), Math.round(countWithDecimal));
             } else {
-                return String.format(tvPrintCountRow.getContext().getString(R.string.number_double_3), d);
+                return String.format(tvPrintCountRow.getContext().getString(R.string.number_double_3), countWithDecimal);
             }
         }
     }

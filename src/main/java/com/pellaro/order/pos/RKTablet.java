@@ -81,8 +81,7 @@ public class RKTablet extends BaseDevice {
                     }
 
                     UDPSerializer udpSerializer = new UDPSerializer(4, false, bill, null);
-                    Gson gson = new Gson();
-                    String jsonResponse = gson.toJson(udpSerializer);
+                    String json = new Gson().toJson(udpSerializer);
                     // The host must be a dotted IPv4 with four numeric parts; otherwise the parse
                     // throws and a toast says so. The byte cast keeps the low 8 bits, so 192
                     // becomes -64 but is sent as the same octet.
@@ -93,7 +92,7 @@ public class RKTablet extends BaseDevice {
                     socket = new DatagramSocket(5600);
                     // getBytes uses Android's default charset, UTF-8, so the length counts bytes,
                     // not characters.
-                    DatagramPacket packet = new DatagramPacket(jsonResponse.getBytes(), jsonResponse.getBytes().length, address, 2222);
+                    DatagramPacket packet = new DatagramPacket(json.getBytes(), json.getBytes().length, address, 2222);
                     socket.setBroadcast(true);
                     socket.send(packet);
 

@@ -134,10 +134,10 @@ public class AssignItemBarcodeFragment extends Fragment {
      * The observer is bound to the view lifecycle and is removed when the view is destroyed or a
      * new search starts. A null result keeps the list already shown.
      */
-    private void showSearchData(String item) {
+    private void showSearchData(String query) {
         if (searchResult != null)
             searchResult.removeObservers(getViewLifecycleOwner());
-        searchResult = mViewModel.search(item);
+        searchResult = mViewModel.search(query);
         searchResult.observe(getViewLifecycleOwner(), items -> {
             if (null != items) {
                 mAdapter.setData(items);

@@ -92,7 +92,7 @@ public class BarcodeReaderFragment extends Fragment {
     private void onQrCodeScannerResponse(QRResult qrResult) {
         try {
             if (qrResult instanceof QRResult.QRUserCanceled) {
-                Log.i(TAG, "onQrCodeScannerResponse: canceled " + ((QRResult.QRUserCanceled) qrResult));
+                Log.i(TAG, "onQrCodeScannerResponse: canceled " + qrResult);
                 AndroidUtilities.showToastOnUiThread("اسکن لغو شد", Toast.LENGTH_LONG);
                 NavHostFragment.findNavController(this).navigateUp();
             } else if (qrResult instanceof QRResult.QRSuccess) {
@@ -207,7 +207,7 @@ public class BarcodeReaderFragment extends Fragment {
                 .build());
     }
 
-    private void setUpInHoldView(Item item, String mBarcode) {
+    private void setUpInHoldView(Item item, String barcode) {
         final DialogItemBarcodeAssignBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                 R.layout.dialog_item_barcode_assign, null, false);
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
@@ -300,7 +300,7 @@ public class BarcodeReaderFragment extends Fragment {
             if (tvCount_text.equals("") || tvCount_text.equals("0") || tvCount_text.equals(".")) {
                 Toast.makeText(getActivity(), "تعداد وارد شده نامعتبر است", Toast.LENGTH_SHORT).show();
             } else {
-                item.setBarCode(mBarcode);
+                item.setBarCode(barcode);
                 mViewModel.updateItem(item);
                 if (initial_count_bill > (Double.parseDouble(tvCount_text))) {
                     double remove_value = initial_count_bill - (Double.parseDouble(tvCount_text));
@@ -330,7 +330,7 @@ public class BarcodeReaderFragment extends Fragment {
      * Updates the shown store count only for limited items. The store moves opposite to the bill:
      * store 10 with bill 2 shows 7 when 5 is typed, and 11 when 1 is typed.
      */
-    private void validate(DialogItemBarcodeAssignBinding mBinding, double init_factor_store, double initial_count_bill, Item item) {
+    private void validate(DialogItemBarcodeAssignBinding mBinding, double initial_count_store, double initial_count_bill, Item item) {
         double tvCount_value;
         // A lone decimal point, as typed before its digits, counts as empty.
         if (mBinding.tvCountItemBill.getText().toString().equals("") || mBinding.tvCountItemBill.getText().toString().equals(".")) {
@@ -341,11 +341,11 @@ public class BarcodeReaderFragment extends Fragment {
         if (item.isLimited()) {
             if (tvCount_value > initial_count_bill) {
                 double diff = tvCount_value - initial_count_bill;
-                double currentStore_value = init_factor_store - diff;
+                double currentStore_value = initial_count_store - diff;
                 mBinding.tvItemCountStore.setText(StringUtil.convertRegularTextToWithIndicator(currentStore_value));
             } else {
                 double diff = initial_count_bill - tvCount_value;
-                double currentStore_value = init_factor_store + diff;
+                double currentStore_value = initial_count_store + diff;
                 mBinding.tvItemCountStore.setText(StringUtil.convertRegularTextToWithIndicator(currentStore_value));
             }
         }
