@@ -5,19 +5,18 @@ package com.pellaro.order.model;
  */
 public class OnlineFactorDelete {
     private final int onlineID;
-    private final int businessID;
+    private final int billID;
 
-    public OnlineFactorDelete(int onlineID, int businessID) {
+    public OnlineFactorDelete(int onlineID, int billID) {
         this.onlineID = onlineID;
-        this.businessID = businessID;
+        this.billID = billID;
     }
 
     public int getOnlineID() {
         return onlineID;
     }
 
-    // holds the bill id TrxRun passes in
-    public int getBusinessID() {
-        return businessID;
+    public int getBillID() {
+        return billID;
     }
 }

@@ -72,9 +72,9 @@ public class OnlineFactorRepository {
 
     }
 
-    private MutableLiveData<BijakCreateInvoiceResponse> sendHamta(MutableLiveData<BijakCreateInvoiceResponse> liveData, String name, String mobile, String description, long totalPrice, List<DatumOnline> dta, boolean mobileWallet1, int onlineFactorID, int billID) {
+    private MutableLiveData<BijakCreateInvoiceResponse> sendHamta(MutableLiveData<BijakCreateInvoiceResponse> liveData, String name, String mobile, String description, long totalPrice, List<DatumOnline> datum, boolean mobileWallet, int onlineFactorID, int billID) {
 
-        CreateOnlineFactorRequest request = new CreateOnlineFactorRequest(totalPrice, description, name, mobile, "", 1, dta, billID);
+        CreateOnlineFactorRequest request = new CreateOnlineFactorRequest(totalPrice, description, name, mobile, "", 1, datum, billID);
 
         // A nonzero id means a previous factor exists. Its delete is only started here, and the
         // create call below does not wait for it.
@@ -108,7 +108,7 @@ public class OnlineFactorRepository {
                 if (response.isSuccessful() && response.body().getSuccess()) {
                     // A mobile wallet payment gets a wallet purchase link. Otherwise the factor
                     // link is sent by SMS and its url is returned.
-                    if (mobileWallet1) {
+                    if (mobileWallet) {
 
                         // A one-element array lets the nested callback fill in the object that was
                         // created out here.
@@ -126,9 +126,9 @@ public class OnlineFactorRepository {
                         new ThirdPartyApiClient("https://login.saybanpay.com/mobile/api/", 30).getInterfaceService().
                                 GET_SAYBAN_QR_CALL(createMobileWalletLink(context, response.body().getOnlineFactor().getId(), totalPrice * 10L)).enqueue(new Callback<String>() {
                             @Override
-                            public void onResponse(Call<String> call, Response<String> response1) {
-                                bodyResponse[0].setStatusCode(response1.isSuccessful());
-                                bodyResponse[0].setInvoiceLink(response1.body());
+                            public void onResponse(Call<String> call, Response<String> qrResponse) {
+                                bodyResponse[0].setStatusCode(qrResponse.isSuccessful());
+                                bodyResponse[0].setInvoiceLink(qrResponse.body());
                                 bodyResponse[0].setInvoiceDetail(invoiceDetail);
                                 liveData.setValue(bodyResponse[0]);
                             }
@@ -147,9 +147,9 @@ public class OnlineFactorRepository {
                         new PellaroApiClient(context).getServiceInterface().PATCH_SEND_SMS_FACTOR_CALL(PellaroUtil.getAuthToken(context), PellaroUtil.getBusinessID(context), response.body().getOnlineFactor().getId())
                                 .enqueue(new Callback<CreateOnlineFactorResponse>() {
                                     @Override
-                                    public void onResponse(Call<CreateOnlineFactorResponse> call, Response<CreateOnlineFactorResponse> response1) {
-                                        if (response1.isSuccessful()) {
-                                            if (response1.body().getSuccess()) {
+                                    public void onResponse(Call<CreateOnlineFactorResponse> call, Response<CreateOnlineFactorResponse> smsResponse) {
+                                        if (smsResponse.isSuccessful()) {
+                                            if (smsResponse.body().getSuccess()) {
 
                                                 BijakCreateInvoiceResponse bodyResponse = new BijakCreateInvoiceResponse();
                                                 bodyResponse.setStatusCode(true);
@@ -166,13 +166,13 @@ public class OnlineFactorRepository {
                                             } else {
                                                 BijakCreateInvoiceResponse bodyResponse = new BijakCreateInvoiceResponse();
                                                 bodyResponse.setStatusCode(false);
-                                                bodyResponse.setInvoiceDescription(response1.body().getMessage());
+                                                bodyResponse.setInvoiceDescription(smsResponse.body().getMessage());
                                                 liveData.setValue(bodyResponse);
                                             }
                                         } else {
                                             BijakCreateInvoiceResponse bodyResponse = new BijakCreateInvoiceResponse();
                                             bodyResponse.setStatusCode(false);
-                                            bodyResponse.setInvoiceDescription(response1.message());
+                                            bodyResponse.setInvoiceDescription(smsResponse.message());
                                             liveData.setValue(bodyResponse);
                                         }
                                     }
@@ -375,12 +375,10 @@ public class OnlineFactorRepository {
                         for (ApiResponse apiResponse : response.body()) {
                             // A SingleResponse always counts as not paid, whatever its rsCode.
                             if (apiResponse instanceof SingleResponse) {
-                                int rsCode = apiResponse.rsCode;
                                 //error state
                                 liveData.setValue(CheckOnlineFactorStatusEnum.NOT_PAYED);
                             } else if (apiResponse instanceof ArrayResponse) {
                                 ArrayResponse data = (ArrayResponse) apiResponse;
-                                String rsDescription = data.rsDescription;
                                 if (data.rsDescription.equals("Verified")) {
                                     // Amount arrives as a string. It counts as paid only if it
                                     // equals totalPrice * 10, so 25000 needs "250000".

@@ -78,7 +78,7 @@ public class MathUtil {
      * 1.5 and 9 percent give 13500 / 100 = 135.
      */
     public static long getTax(long price, double count, long taxPercent) {
-        return (long) Math.ceil(((double) (price * count * taxPercent)) / 100D);
+        return (long) Math.ceil((price * count * taxPercent) / 100D);
     }
 
     /**
@@ -86,7 +86,7 @@ public class MathUtil {
      * gives 500.
      */
     public static long getOff(long off, double count, long price) {
-        return (long) Math.ceil((double) (off * count * price) / 100D);
+        return (long) Math.ceil((off * count * price) / 100D);
     }
 
     /**
@@ -101,15 +101,14 @@ public class MathUtil {
      * gives 2500. Any other type returns extraOff as a fixed amount.
      */
     public static long calcExtraOff(long extraOff, long offType, long finalAmount) {
-        extraOff = offType == 1 ? (long) (Math.ceil((extraOff * finalAmount) / 100D)) : extraOff;
-        return extraOff;
+        return offType == 1 ? (long) (Math.ceil((extraOff * finalAmount) / 100D)) : extraOff;
     }
 
     public static long calcTax(long finalAmount) {
         // Setting 13 switches tax on. When it is off, the result is 0 whatever setting 14 holds.
         boolean tax_system_is_active = SpHelper.getBoolean(ApplicationLoader.applicationContext, 13, false);
         long tax_sell_percentage = SpHelper.getInt(ApplicationLoader.applicationContext, 14, 0);
-        return (long) (Math.ceil(tax_system_is_active ? (double) ((finalAmount * tax_sell_percentage) / 100D) : 0.0D));
+        return (long) (Math.ceil(tax_system_is_active ? ((finalAmount * tax_sell_percentage) / 100D) : 0.0D));
     }
 
     /**

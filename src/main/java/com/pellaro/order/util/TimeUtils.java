@@ -55,8 +55,7 @@ public class TimeUtils {
         if (convertedDate == null) {
             return 0;
         }
-        Date date = new Date(convertedDate);
-        return date.getTime();
+        return new Date(convertedDate).getTime();
     }
 
     /**
@@ -77,8 +76,7 @@ public class TimeUtils {
         sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         try {
             Date d = sdf.parse(formattedDate);
-            long timeStamp = d.getTime();
-            return timeStamp;
+            return d.getTime();
         } catch (ParseException e) {
             PellaroUtil.captureError(e);
 
@@ -96,12 +94,12 @@ public class TimeUtils {
         return getCurrentTimeInSecond() - 5 * 24 * 60 * 60;
     }
 
-    private PersianDate mPersianDate() {
+    private PersianDate newPersianDate() {
         return new PersianDate();
     }
 
     public long getCurrentWeekStartTime() {
-        PersianDate persianDate = mPersianDate();
+        PersianDate persianDate = newPersianDate();
 
         int days = persianDate.dayOfWeek() * 24 * 60 * 60 * 1000;
         // hours are counted from 08:00
@@ -112,7 +110,7 @@ public class TimeUtils {
     }
 
     public long getCurrentMonthStartTime() {
-        PersianDate persianDate = mPersianDate();
+        PersianDate persianDate = newPersianDate();
         long days = (persianDate.getShDay() - 1) * 24L * 60 * 60 * 1000;
         // hours are counted from 08:00
         int hours = (persianDate.getHour() - 8) * 60 * 60 * 1000;
@@ -158,17 +156,15 @@ public class TimeUtils {
         // fields then give that year's first day as yyyy-MM-dd.
         persianDate.setShMonth(1);
         persianDate.setShDay(1);
-        String date = persianDate.getGrgYear() + "-" + make2DigitNumber(persianDate.getGrgMonth())
+        return persianDate.getGrgYear() + "-" + make2DigitNumber(persianDate.getGrgMonth())
                 + "-" + make2DigitNumber(persianDate.getGrgDay());
-        return date;
     }
 
     public static String getCurrentDay() {
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so 1 is added.
-        String day = calendar.get(Calendar.YEAR) + "-" + make2DigitNumber(calendar.get(Calendar.MONTH) + 1)
+        return calendar.get(Calendar.YEAR) + "-" + make2DigitNumber(calendar.get(Calendar.MONTH) + 1)
                 + "-" + make2DigitNumber(calendar.get(Calendar.DAY_OF_MONTH));
-        return day;
     }
 
     private static String make2DigitNumber(int number) {

@@ -14,7 +14,7 @@ public class TrxLog {
         this.context = context;
     }
 
-    public void run(Bill billID) {
+    public void run(Bill bill) {
 
     }
 

@@ -48,20 +48,20 @@ public class TrxRun {
     }
 
     public void run() {
-        List<Bill> zinoFactors = AppDataBase.getInstance(context).getBillDao().getAllUnSyncedFactors();
+        List<Bill> unSyncedFactors = AppDataBase.getInstance(context).getBillDao().getAllUnSyncedFactors();
         // Unsynced bills are sent only when some exist. sendUnSentApis runs on every call.
-        if (zinoFactors.size() > 0) {
-            sendFactorsToServer(zinoFactors);
+        if (unSyncedFactors.size() > 0) {
+            sendFactorsToServer(unSyncedFactors);
         }
         PosUtil.sendUnSentApis(context);
 
     }
 
 
-    private void sendFactorsToServer(List<Bill> zinoFactors) {
+    private void sendFactorsToServer(List<Bill> unSyncedFactors) {
         List<SendBillToServerRequest> sendReq = new ArrayList<>();
         List<OnlineFactorDelete> onlineIds = new ArrayList<>();
-        for (Bill bill : zinoFactors) {
+        for (Bill bill : unSyncedFactors) {
             SendBillToServerRequest bsr = PosUtil.prepareBillForServer(
                     getFDTObject(bill), bill, context);
 
@@ -96,12 +96,12 @@ public class TrxRun {
         sendDeletedOnlineBillsToServer(deleteOnlineFactors, context, onlineIds);
     }
 
-    private void sendDeletedOnlineBillsToServer(List<Observable<?>> sendUsers
+    private void sendDeletedOnlineBillsToServer(List<Observable<?>> deleteOnlineFactors
             , Context context, List<OnlineFactorDelete> onlineIds) {
         // zip emits once, and only after every delete call succeeds. A single failure goes to the
         // error handler, so no local online factor is removed. An empty list completes without
         // calling either handler.
-        Observable.zip(sendUsers, os -> os)
+        Observable.zip(deleteOnlineFactors, os -> os)
                 .subscribeOn(Schedulers.io())
                 .subscribe(os -> {
                     handleDeleteOnlineResponses(os, onlineIds, context);
@@ -114,15 +114,15 @@ public class TrxRun {
 
     /**
      * os[i] is the response for onlineIds.get(i) because zip keeps source order. The local row is
-     * removed by getBusinessID.
+     * removed by getBillID.
      */
     private void handleDeleteOnlineResponses(Object[] os,
                                              List<OnlineFactorDelete> onlineIds, Context context) {
         for (int i = 0; i < onlineIds.size(); i++) {
             CheckOnlineFactorResponse response = (CheckOnlineFactorResponse) os[i];
             if (response.getSuccess()) {
-                Log.i(TAG, "handleDeleteOnlineResponses: " + onlineIds.get(i).getBusinessID());
-                AppDataBase.getInstance(context).getBillDao().removeOnlineFactor(onlineIds.get(i).getBusinessID());
+                Log.i(TAG, "handleDeleteOnlineResponses: " + onlineIds.get(i).getBillID());
+                AppDataBase.getInstance(context).getBillDao().removeOnlineFactor(onlineIds.get(i).getBillID());
             }
         }
     }
@@ -159,11 +159,11 @@ public class TrxRun {
                 SpHelper.getFloat(context, 22, 0f));
     }
 
-    private void sendBillToServer(List<Observable<?>> sendUsers
+    private void sendBillToServer(List<Observable<?>> sendFactors
             , Context context, List<SendBillToServerRequest> bills) {
         // A single failed upload sends the whole batch to the error handler, and no bill changes
         // state, including those the server accepted.
-        Observable.zip(sendUsers, os -> os)
+        Observable.zip(sendFactors, os -> os)
                 .subscribeOn(Schedulers.io())
                 .subscribe(os -> {
                     handleResponses(os, bills, context);
@@ -175,12 +175,12 @@ public class TrxRun {
     }
 
     private void handleResponses(Object[] os
-            , List<SendBillToServerRequest> bsr, Context context) {
-        for (int i = 0; i < bsr.size(); i++) {
+            , List<SendBillToServerRequest> bills, Context context) {
+        for (int i = 0; i < bills.size(); i++) {
             BaseSerializer response = (BaseSerializer) os[i];
             // Only successful responses set state 2. Other bills keep their current state.
             if (response.getSuccess()) {
-                changeBillState(bsr.get(i),
+                changeBillState(bills.get(i),
                         2,
                         context);
             }
@@ -218,13 +218,13 @@ public class TrxRun {
             sendReq.add(bsr);
         }
 
-        List<Observable<?>> sendPerson = new ArrayList<>();
+        List<Observable<?>> sendFactors = new ArrayList<>();
         ThirdPartyApiClient apiClient = new ThirdPartyApiClient(
                 "https://foodserver.zinoo.app/api/services/", 45);
 
         String token = PellaroUtil.getZinoToken(context);
         for (SendBillToServerRequest bsr : sendReq) {
-            // Requests whose merchant sync value is 2 are left out, so sendPerson can be shorter
+            // Requests whose merchant sync value is 2 are left out, so sendFactors can be shorter
             // than sendReq.
             if (bsr.getMerchantSync() == 2)
                 continue;
@@ -238,8 +238,8 @@ public class TrxRun {
                 double off_amount = Double.parseDouble(String.valueOf(detail.getOff()));
                 double item_amount = detail.getPrice() * detail.getCount();
                 // A zero price or count makes item_amount 0, and then the line has no off.
-                double m_off = item_amount == 0 ? 0 : (off_amount / item_amount) * 100.0;
-                item.setOff(m_off / 100.0);
+                double off_percent = item_amount == 0 ? 0 : (off_amount / item_amount) * 100.0;
+                item.setOff(off_percent / 100.0);
                 double pr = item_amount - (detail.getPrice() * item.getOff() * detail.getCount());
                 // The cast applies before the multiplication, so 99.9 becomes 99 and then 990.
                 item.setPrice((long) pr * 10L);
@@ -255,13 +255,13 @@ public class TrxRun {
                     bsr.getPaymentInfo().getPos(),
                     bsr.getPaymentInfo().getCash(),
                     1.0 - (Double.parseDouble(String.valueOf(bsr.getFinalAmount()))
-                            / (double) bsr.getAmount()),
+                            / bsr.getAmount()),
                     items,
                     bsr.getPaymentInfo(),
                     null);
-            sendPerson.add(apiClient.getInterfaceService().POST_ZINO_FACTOR(token, factorRequest));
+            sendFactors.add(apiClient.getInterfaceService().POST_ZINO_FACTOR(token, factorRequest));
         }
-        Observable.zip(sendPerson, os -> os)
+        Observable.zip(sendFactors, os -> os)
                 .subscribeOn(Schedulers.io())
                 .subscribe(os -> {
                     handleZinoResponses(os, sendReq, context);

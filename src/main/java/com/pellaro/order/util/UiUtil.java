@@ -54,12 +54,12 @@ public class UiUtil {
                 SpHelper.removeItem(context, 2);
                 SpHelper.removeItem(context, 12);
                 BaseDevice.invalidate();
-                Intent versionActivity = new Intent(context, LoginActivity.class);
+                Intent loginIntent = new Intent(context, LoginActivity.class);
                 // NEW_TASK allows starting from a non-Activity context. CLEAR_TASK empties the
                 // back stack so Back cannot return to the logged-in screens.
-                versionActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                versionActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                context.startActivity(versionActivity);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(loginIntent);
                 if (MainActivity.activity != null)
                     MainActivity.activity.finish();
             }

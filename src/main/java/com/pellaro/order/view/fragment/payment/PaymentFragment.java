@@ -3,6 +3,7 @@ package com.pellaro.order.view.fragment.payment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -140,7 +141,7 @@ public class PaymentFragment extends BottomSheetDialogFragment {
                             // The layout callback can fire after the fragment has left its
                             // activity. Nothing is done then.
                             if (getActivity() == null) return;
-                            FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+                            FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                             if (bottomSheet != null) {
                                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                             }
@@ -193,12 +194,12 @@ public class PaymentFragment extends BottomSheetDialogFragment {
                 .getCurrentBackStackEntry()
                 .getSavedStateHandle()
                 .getLiveData("bill22")
-                .observe(getViewLifecycleOwner(), object -> {
+                .observe(getViewLifecycleOwner(), returnedBill -> {
                     // A bill passed back through the saved-state handle under "bill22" replaces
                     // the current one. Its online factor link and ID are cleared either way, so
                     // the link checks in onItemClick see no existing link.
-                    if (object != null) {
-                        bill = (Bill) object;
+                    if (returnedBill != null) {
+                        bill = (Bill) returnedBill;
                         if (bill.getOnlineFactorLink() != null && bill.getOnlineFactorLink().startsWith("data")) {
                             bill.setOnlineFactorLink(null);
                             bill.setOnlineFactorID(0);
@@ -217,8 +218,8 @@ public class PaymentFragment extends BottomSheetDialogFragment {
         // When the bill view reports closed, phones pop this destination before the dialog is
         // dismissed. Tablets only dismiss. An earlier resume's observer is replaced.
         mSharedViewModel.getIsBillViewClosed().removeObservers(getViewLifecycleOwner());
-        mSharedViewModel.getIsBillViewClosed().observe(getViewLifecycleOwner(), isBillFragmentClosedLiveData -> {
-            if (isBillFragmentClosedLiveData) {
+        mSharedViewModel.getIsBillViewClosed().observe(getViewLifecycleOwner(), isBillViewClosed -> {
+            if (isBillViewClosed) {
                 if (!AndroidUtilities.isTablet(getActivity()))
                     NavHostFragment.findNavController(this).navigateUp();
                 this.dismiss();
@@ -297,14 +298,13 @@ public class PaymentFragment extends BottomSheetDialogFragment {
 
     private void showNoLimitationDialog() {
         Dialog dialog = new Dialog(getActivity());
-        DialogOffCreditBinding binding = DataBindingUtil.inflate(LayoutInflater.from(dialog.getContext()), R.layout.dialog_off_credit, null, false);
-        dialog.setContentView(binding.getRoot());
-        Window window = dialog.getWindow();
+        DialogOffCreditBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(dialog.getContext()), R.layout.dialog_off_credit, null, false);
+        dialog.setContentView(dialogBinding.getRoot());
         // A transparent window background leaves only the layout's own shape visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        binding.btnDialogCancel.setOnClickListener((view) -> dialog.dismiss());
+        dialogBinding.btnDialogCancel.setOnClickListener((view) -> dialog.dismiss());
     }
 
     private void showLoyaltyFragment() {
@@ -325,7 +325,7 @@ public class PaymentFragment extends BottomSheetDialogFragment {
     private void showDescriptionDialog() {
         Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_factor_description);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         if (!AndroidUtilities.isTablet(getActivity()))
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -452,15 +452,15 @@ public class PaymentFragment extends BottomSheetDialogFragment {
                     PellaroUtil.rtlSnackBar(binding.getRoot(), getString(R.string.msg_payment_error));
                     return;
                 }
-                Bundle bundle0 = new Bundle();
-                bundle0.putSerializable("bill", bill);
+                Bundle cashBundle = new Bundle();
+                cashBundle.putSerializable("bill", bill);
 
                 if (AndroidUtilities.isTablet(getActivity())) {
                     PayCashFragment payCashFragment = new PayCashFragment();
-                    payCashFragment.setArguments(bundle0);
+                    payCashFragment.setArguments(cashBundle);
                     payCashFragment.show(getChildFragmentManager(), PaymentFragment.class.getSimpleName());
                 } else {
-                    navController.navigate(R.id.action_paymentFragmentMobile_to_payCashFragmentMobile, bundle0);
+                    navController.navigate(R.id.action_paymentFragmentMobile_to_payCashFragmentMobile, cashBundle);
                 }
                 break;
 
@@ -517,17 +517,17 @@ public class PaymentFragment extends BottomSheetDialogFragment {
                     }
                 }
 
-                Bundle bundle23 = new Bundle();
-                bundle23.putSerializable("bill", bill);
+                Bundle onlineFactorBundle = new Bundle();
+                onlineFactorBundle.putSerializable("bill", bill);
                 // Both online factor and mobile wallet open CustomerOnlineFragment. This flag
                 // alone tells them apart.
-                bundle23.putBoolean("is_mobile_wallet", false);
+                onlineFactorBundle.putBoolean("is_mobile_wallet", false);
                 if (AndroidUtilities.isTablet(getActivity())) {
                     CustomerOnlineFragment customerOnlineFragment = new CustomerOnlineFragment();
-                    customerOnlineFragment.setArguments(bundle23);
+                    customerOnlineFragment.setArguments(onlineFactorBundle);
                     customerOnlineFragment.show(getChildFragmentManager(), CustomerOnlineFragment.class.getSimpleName());
                 } else {
-                    navController.navigate(R.id.action_paymentFragmentMobile_to_customerBijak, bundle23);
+                    navController.navigate(R.id.action_paymentFragmentMobile_to_customerBijak, onlineFactorBundle);
                 }
                 break;
 
@@ -541,15 +541,15 @@ public class PaymentFragment extends BottomSheetDialogFragment {
                     }
                 }
 
-                Bundle bundle24 = new Bundle();
-                bundle24.putSerializable("bill", bill);
-                bundle24.putBoolean("is_mobile_wallet", true);
+                Bundle mobileWalletBundle = new Bundle();
+                mobileWalletBundle.putSerializable("bill", bill);
+                mobileWalletBundle.putBoolean("is_mobile_wallet", true);
                 if (AndroidUtilities.isTablet(getActivity())) {
                     CustomerOnlineFragment customerOnlineFragment = new CustomerOnlineFragment();
-                    customerOnlineFragment.setArguments(bundle24);
+                    customerOnlineFragment.setArguments(mobileWalletBundle);
                     customerOnlineFragment.show(getChildFragmentManager(), CustomerOnlineFragment.class.getSimpleName());
                 } else {
-                    navController.navigate(R.id.action_paymentFragmentMobile_to_customerBijak, bundle24);
+                    navController.navigate(R.id.action_paymentFragmentMobile_to_customerBijak, mobileWalletBundle);
                 }
                 break;
         }
@@ -612,7 +612,7 @@ public class PaymentFragment extends BottomSheetDialogFragment {
         viewModel.getUsingCredit().setValue(false);
         viewModel.getMobile().setValue(bill.getCustomerPhone());
         viewModel.getName().setValue(bill.getCustomerName());
-        viewModel.getCreditLabel().setValue("" + String.valueOf(viewModel.getCustomerCredit().getValue()));
+        viewModel.getCreditLabel().setValue(String.valueOf(viewModel.getCustomerCredit().getValue()));
         viewModel.getTax().setValue(bill.getTax());
     }
 
