@@ -211,8 +211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPRINTA75 = 53;
 
   /**
-   * This id is 59 even though it sits between 53 and 54 in name order. Its case belongs in the
-   * second lookup method, because (59 - 1) / 50 = 1. Ids must stay unique within 1..72, and each
+   * This id is 59: in name order fragment_printer_setting follows fragment_print_urovo (58). Its
+   * case belongs in the second lookup method, because (59 - 1) / 50 = 1. Ids must stay unique within 1..72, and each
    * case must live in the method that its id's group selects.
    */
   private static final int LAYOUT_FRAGMENTPRINTERSETTING = 59;
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPRINTUROVO = 58;
 
   /**
-   * Ids 60 to 72 carry on after the out-of-order 59. Any new id must be unique, and it must be
+   * Ids 60 to 72 carry on after 59. Any new id must be unique, and it must be
    * handled in the lookup method for its group of 50.
    */
   private static final int LAYOUT_FRAGMENTSCANQRPAYMENT = 60;
@@ -324,8 +324,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_print_sample, LAYOUT_FRAGMENTPRINTSAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_print_t1, LAYOUT_FRAGMENTPRINTT1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_print_urovo, LAYOUT_FRAGMENTPRINTUROVO);
-    // fragment_printer_setting is registered here in resource-name order, but its internal id is
-    // 59, not 57.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_printer_setting, LAYOUT_FRAGMENTPRINTERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_qr_payment, LAYOUT_FRAGMENTSCANQRPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_table, LAYOUT_FRAGMENTSELECTTABLE);
@@ -688,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Handles internal ids 51 to 72, the second group of 50. This includes 59
-   * (fragment_printer_setting), which sits out of name order. The tag rules are the same as in
+   * (fragment_printer_setting). The tag rules are the same as in
    * internalGetViewDataBinding0.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -742,8 +740,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_print_urovo is invalid. Received: " + tag);
       }
-      // This case has id 59. It is listed after 58 (fragment_print_urovo) even though the id
-      // values run out of order.
       case  LAYOUT_FRAGMENTPRINTERSETTING: {
         if("layout/fragment_printer_setting_0".equals(tag)) {
           return new FragmentPrinterSettingBindingImpl(component, view);

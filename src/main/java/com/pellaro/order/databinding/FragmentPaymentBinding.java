@@ -214,7 +214,7 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
    * An implementation should store the value in mVm, mark it dirty and request a rebind so that
    * the bound views refresh.
    */
-  public abstract void setVm(@Nullable PaymentViewModel Vm);
+  public abstract void setVm(@Nullable PaymentViewModel vm);
 
   @Nullable
   public PaymentViewModel getVm() {
@@ -224,7 +224,7 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
   /**
    * Passing null is allowed; the bound expressions then see no bill.
    */
-  public abstract void setBill(@Nullable Bill Bill);
+  public abstract void setBill(@Nullable Bill bill);
 
   @Nullable
   public Bill getBill() {

@@ -90,7 +90,7 @@ public interface ApiInterface {
     );
 
     @POST("staff/sync")
-    Observable<StaffSerializer> SYNC_STAFFS_GET_CALL(
+    Observable<StaffSerializer> SYNC_STAFFS_POST_CALL(
             @Header("Authorization") String accessToken,
             @Body LastSyncRequestSerializer data
     );
@@ -116,7 +116,7 @@ public interface ApiInterface {
     @GET("customer?")
     Call<CustomerInfoLocal> GET_CUSTOMER_INFO_LOCAL(
             @Header("Authorization") String authorization,
-            @Query("tel") String customer
+            @Query("tel") String customerPhone
     );
 
     @POST("customer")

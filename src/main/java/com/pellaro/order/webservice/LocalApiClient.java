@@ -43,8 +43,8 @@ public class LocalApiClient {
         Interceptor offline = chain -> chain.proceed(chain.request().newBuilder().build());
         Interceptor headerInterceptor = chain -> {
             Request request = chain.request();
-            Request request1 = request.newBuilder().header("app-name", "pos").header("client-version", "2.6.6").method(request.method(), request.body()).build();
-            return chain.proceed(request1);
+            Request newRequest = request.newBuilder().header("app-name", "pos").header("client-version", "2.6.6").method(request.method(), request.body()).build();
+            return chain.proceed(newRequest);
         };
 
         // a 403 answer logs the user out

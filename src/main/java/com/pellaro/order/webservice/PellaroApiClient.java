@@ -47,13 +47,13 @@ public class PellaroApiClient {
         Interceptor offline = chain -> chain.proceed(chain.request().newBuilder().build());
         Interceptor headerInterceptor = chain -> {
             Request request = chain.request();
-            Request request1 = request.newBuilder().header("app-name", "pos").header("client-version", "2.6.6").method(request.method(), request.body()).build();
-            return chain.proceed(request1);
+            Request newRequest = request.newBuilder().header("app-name", "pos").header("client-version", "2.6.6").method(request.method(), request.body()).build();
+            return chain.proceed(newRequest);
         };
         Interceptor networkInterceptor = chain -> chain.proceed(chain.request());
-        Type listOfAuctionedObject = new TypeToken<List<ApiResponse>>() {
+        Type apiResponseListType = new TypeToken<List<ApiResponse>>() {
         }.getType();
-        Gson gson = new GsonBuilder().registerTypeAdapter(listOfAuctionedObject, new ApiResponseDeserializer()).setLenient().create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(apiResponseListType, new ApiResponseDeserializer()).setLenient().create();
         ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .tlsVersions(TlsVersion.TLS_1_2)
                 .cipherSuites(

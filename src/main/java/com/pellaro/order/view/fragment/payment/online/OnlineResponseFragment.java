@@ -136,12 +136,12 @@ public class OnlineResponseFragment extends BottomSheetDialogFragment {
     private void sendToServer() {
         binding.btnPaySuccessfully.startAnimation();
         viewModel.checkFactor(bill.getOnlineFactorID(), bill.getFinal_amount(), isMobileWallet).observe(getViewLifecycleOwner(),
-                cofse -> {
+                status -> {
                     // A null result is ignored and leaves the button animating.
-                    if (cofse != null) {
-                        switch (cofse) {
+                    if (status != null) {
+                        switch (status) {
                             case ERROR:
-                                AndroidUtilities.showToastOnUiThread("پرداخت نشده", 1);
+                                AndroidUtilities.showToastOnUiThread("پرداخت نشده", Toast.LENGTH_LONG);
                                 UiUtil.revertAnimation(binding.btnPaySuccessfully,
                                         getResources().getDrawable(R.drawable.button_bg));
                                 break;
@@ -150,7 +150,7 @@ public class OnlineResponseFragment extends BottomSheetDialogFragment {
                                 close_factor();
                                 break;
                             case NOT_PAYED:
-                                AndroidUtilities.showToastOnUiThread("پرداخت نشده", 1);
+                                AndroidUtilities.showToastOnUiThread("پرداخت نشده", Toast.LENGTH_LONG);
                                 UiUtil.revertAnimation(binding.btnPaySuccessfully,
                                         getResources().getDrawable(R.drawable.button_bg));
                                 break;

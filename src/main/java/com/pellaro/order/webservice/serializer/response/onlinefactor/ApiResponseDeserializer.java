@@ -20,12 +20,12 @@ public class ApiResponseDeserializer implements JsonDeserializer<List<ApiRespons
         List<ApiResponse> list = new ArrayList<>();
         // A single object becomes a one-element list holding a SingleResponse.
         if (json.isJsonObject()) {
-            list.add((SingleResponse) context.deserialize(json, SingleResponse.class));
+            list.add(context.deserialize(json, SingleResponse.class));
         }
         // An array yields one ArrayResponse per element, in order.
         if (json.isJsonArray()) {
             for (JsonElement jsonElement : json.getAsJsonArray()) {
-                list.add((ArrayResponse) context.deserialize(jsonElement, ArrayResponse.class));
+                list.add(context.deserialize(jsonElement, ArrayResponse.class));
             }
         }
         // A primitive value matches neither branch and yields an empty list.
